@@ -1,0 +1,11 @@
+package app.collect;
+
+/**
+ * A character source read one character at a time by moveNext and currentChar.
+ */
+public interface CharSource
+{
+    boolean moveNext();
+    
+    char currentChar();
+}

@@ -1,0 +1,364 @@
+package app.collect;
+
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Registry entry that pairs a locale with font metadata. Built only through create or by copying a
+ * registry entry. The derived paint is built lazily, once per instance.
+ */
+public final class Locale2 implements FontInfo {
+	private String name;
+	private String subFamily;
+	private Locale locale;
+	private String description;
+	private String family;
+	private String fullName;
+	private String fontFamily;
+	private Attributes attributes = new Attributes();
+	private int[] fallbacks;
+	private boolean outlined;
+	private String fileName;
+	private String style;
+	private String designer;
+	private String version;
+	private String width;
+	private String vendor;
+	private String postScript;
+	private String copyright;
+	private String license;
+	private String englishName;
+	private Paint paint;
+	private int weight;
+	private int paintIndex;
+	/**
+	 * Locale2 does not override equals or hashCode, so keys match by identity. Two copies made
+	 * through Locale2(String) of the same entry get separate LocaleData.
+	 */
+	private static final Map<Locale2, LocaleData> CACHE = new ConcurrentHashMap<Locale2, LocaleData>(10);
+
+	private Locale2() {
+	}
+
+	public static Locale2 getDefault() {
+		return LocaleHolder.get();
+	}
+
+	/**
+	 * Looks up the entry for the language of the given locale, with its country appended as "-country" if present.
+	 */
+	public static Locale2 of(Locale target) {
+		var country = target.getCountry();
+
+		// Locale("pt", "BR") is looked up as "pt-BR"; a locale without a country is looked up as
+		// just "pt".
+		return LocaleRegistry.find(
+				target.getLanguage() + (StringUtils2.isEmpty(country) ? "" : "-" + country));
+	}
+	
+	static Locale2 create(final String locale, final String englishLanguage, final String fileName,
+			final String description, final String family, final String name, final String faceStyle,
+			final String copyright, final String fontFamily, final String style, final String designer,
+			final String version, final String width, final String vendor, final String manufacturerUrl,
+			final String license, final String inPath, final Integer weight, final Integer paintIndex,
+			final String fallbacks) {
+
+		Locale2 i = new Locale2();
+
+		// An empty locale string leaves locale null, while name still holds the empty string.
+		if (!"".equals(locale)) {
+			var value = locale;
+
+			// The invariant entry is treated as en-US
+			if ("Invariant".equals(value)) {
+				value = "en-US";
+			}
+
+			// Only the first two parts are used: "zh-Hans-CN" becomes Locale("zh", "Hans") and
+			// "CN" is dropped.
+			var items = value.split("-");
+
+			if (items.length > 1) {
+				i.locale = new Locale(items[0], items[1]);
+			} else if (items.length == 1) {
+				i.locale = new Locale(items[0]);
+			}
+		}
+
+		// The raw string is kept, so the invariant entry is named "Invariant" while its locale is
+		// en-US.
+		i.name = locale;
+		i.englishName = englishLanguage;
+		i.fileName = fileName;
+		i.description = description;
+		i.family = family;
+		i.fullName = name;
+		i.subFamily = faceStyle;
+		i.license = copyright;
+		i.fontFamily = fontFamily;
+		i.style = style;
+		i.designer = designer;
+		i.version = version;
+		i.width = width;
+		i.vendor = vendor;
+		i.postScript = manufacturerUrl;
+		i.copyright = license;
+		i.attributes.parse(inPath);
+		// Both values are unboxed here, so a null weight or paintIndex throws
+		// NullPointerException.
+		i.weight = weight;
+		i.paintIndex = paintIndex;
+		// fallbacks must be non-null and must hold at least one number, because "" splits into one
+		// empty item and parseInt rejects it.
+		i.parseIndexes(fallbacks);
+		return i;
+	}
+
+	public static Locale2 fromName(String name) {
+		return LocaleRegistry.find(name);
+	}
+
+	public static Locale2 fromTag(final String tag) {
+		return LocaleRegistry.find(tag);
+	}
+
+	/**
+	 * Codes with no case of their own, such as 13 or 16 to 19, fall back to a plain SolidPaint.
+	 * Codes 2 and 9 to 12 are handed to SolidPaint as its argument.
+	 */
+	private static Paint createPaint(int value) {
+		switch (value) {
+		case 1:
+			return new SolidPaint();
+
+		case 2:
+		case 9:
+		case 10:
+		case 11:
+		case 12:
+			return new SolidPaint(value);
+
+		case 3:
+			return new RadialGradient();
+
+		case 4:
+			return new PatternPaint();
+
+		case 5:
+			return new ImagePaint();
+
+		case 6:
+			return new ShadingPaint();
+
+		case 7:
+			return new TilingPaint();
+
+		case 8:
+			return new TextPaint();
+
+		case 20:
+			return new MaskPaint();
+
+		case 21:
+			return new ClipPaint();
+
+		case 23:
+			return new OutlinePaint();
+
+		case 22:
+			return new GlowPaint();
+
+		case 14:
+			return new ShadowPaint();
+
+		case 15:
+			return new BlurPaint();
+
+		default:
+			return new SolidPaint();
+		}
+	}
+
+	public static Locale2 getInvariant() {
+		return LocaleRegistry.invariant();
+	}
+
+	public static Locale2 fromIndex(int index) {
+		return LocaleRegistry.find(LocaleRegistry.nameOf(index));
+	}
+
+	// Parses a ';'-separated list of decimal paint indexes
+	private void parseIndexes(String fallbacks) {
+		var items = fallbacks.split(";");
+
+		this.fallbacks = new int[items.length];
+
+		// "1;3;20" gives {1, 3, 20}. Items are not trimmed, so "1; 3" throws
+		// NumberFormatException.
+		for (int i = 0; i < items.length; i++) {
+			this.fallbacks[i] = Integer.parseInt(items[i], 10);
+		}
+	}
+
+	public final String getFontFamily() {
+		return fontFamily;
+	}
+
+	public final String getSubFamily() {
+		return subFamily;
+	}
+
+	public final Locale getLocale() {
+		return locale;
+	}
+
+	/**
+	 * Unlike getImpl, this builds new Paint objects on every call.
+	 */
+	public final Paint[] getFallbacks() {
+		var paints = new Paint[fallbacks.length];
+
+		for (int i = 0; i < paints.length; i++) {
+			paints[i] = createPaint(fallbacks[i]);
+		}
+
+		return paints;
+	}
+
+	public final String getName() {
+		return name;
+	}
+
+	public final Attributes getLatin() {
+		return attributes;
+	}
+
+	public final String getFamily() {
+		return family;
+	}
+
+	public final String getFullName() {
+		return fullName;
+	}
+
+	public final String getFileName() {
+		return fileName;
+	}
+
+	public final String getPostScript() {
+		return postScript;
+	}
+
+	public final String getVendor() {
+		return vendor;
+	}
+
+	public final Paint getImpl() {
+		// The check-then-assign is not synchronized, so concurrent first calls may each build a
+		// paint; the last assignment wins.
+		if (paint == null) {
+			var impl = createPaint(paintIndex);
+			impl.setOutlined(outlined);
+			paint = impl;
+		}
+
+		return paint;
+	}
+
+	public final LocaleData getCache() {
+		// Locking makes the get and put one step, so each key gets exactly one LocaleData.
+		// Separate get and put calls on the concurrent map would not guarantee that.
+		synchronized (CACHE) {
+			var res = CACHE.get(this);
+
+			if (res == null) {
+				res = new LocaleData(this);
+				CACHE.put(this, res);
+			}
+
+			return res;
+		}
+	}
+
+	public final String getDesigner() {
+		return designer;
+	}
+
+	public final String getStyle() {
+		return style;
+	}
+
+	public final String getCopyright() {
+		return copyright;
+	}
+
+	public final Integer getWeight() {
+		return weight;
+	}
+
+	public final String getVersion() {
+		return version;
+	}
+
+	public final String getWidth() {
+		return width;
+	}
+
+	public final String getDescription() {
+		return description;
+	}
+
+	@Override
+	public final String toString() {
+		return name;
+	}
+
+	public final String getLicense() {
+		return license;
+	}
+
+	/**
+	 * An unknown name falls back to the invariant entry. The attributes object and the fallbacks
+	 * array are shared with that entry, not copied. The paint is built again on demand.
+	 */
+	public Locale2(final String name) {
+		this();
+
+		var locale = LocaleRegistry.find(name);
+
+		if (locale == null) {
+			locale = LocaleRegistry.invariant();
+		}
+
+		this.locale = locale.locale;
+		this.name = locale.name;
+		this.englishName = locale.englishName;
+		this.fileName = locale.fileName;
+		this.description = locale.description;
+		this.family = locale.family;
+		this.fullName = locale.fullName;
+		this.subFamily = locale.subFamily;
+		this.license = locale.license;
+		this.fontFamily = locale.fontFamily;
+		this.style = locale.style;
+		this.designer = locale.designer;
+		this.version = locale.version;
+		this.width = locale.width;
+		this.vendor = locale.vendor;
+		this.postScript = locale.postScript;
+		this.copyright = locale.copyright;
+		this.attributes = locale.attributes;
+		this.weight = locale.weight;
+		this.paintIndex = locale.paintIndex;
+		this.fallbacks = locale.fallbacks;
+	}
+
+	/**
+	 * The index is turned into a name first, so it follows the same fallback to the invariant
+	 * entry.
+	 */
+	public Locale2(final int i) {
+		this(LocaleRegistry.nameOf(i));
+	}
+}

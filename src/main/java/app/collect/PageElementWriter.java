@@ -1,0 +1,209 @@
+package app.collect;
+
+/**
+ * Writes document nodes as EMF records. elementIndex counts open elements, so every beginElement
+ * needs a matching endElement.
+ */
+public final class PageElementWriter extends DocumentVisitor {
+	private EmfContext writer;
+	private int elementIndex;
+	private long timestamp;
+
+	public final void startPage() throws Exception {
+		writer.records().startPage();
+	}
+
+	/**
+	 * The last page is closed before the header is completed and committed.
+	 */
+	public final void endDocument()
+	  throws Exception {
+		writer.records().endPage();
+		writer.header().complete();
+		writer.header().commit();
+	}
+
+	private void popElement() throws Exception {
+		// Pre-decrement hands endElement the same index beginElement got: beginElement(0) leaves
+		// the count at 1, and endElement(--1) receives 0.
+		writer.records().endElement(--elementIndex);
+	}
+
+	private void closeIfTagged(WriterProvider writerProvider)
+	  throws Exception {
+		// This test must match openIfTagged, or begins and ends stop pairing up.
+		if (!NodeChecks.hasTransform(writerProvider) &&
+		  !NodeChecks.hasClip(writerProvider)) {
+			return;
+		}
+
+		popElement();
+	}
+
+	@Override
+	public final void visitGroupEnd(SegmentData segment) throws Exception {
+		closeIfTagged(segment);
+	}
+
+	@Override
+	public final void visitGroupStart(SegmentData segment) throws Exception {
+		openIfTagged(segment);
+	}
+
+	@Override
+	public final void visitPathEnd(PathNode text) throws Exception {
+		openIfTagged(text);
+
+		// Fill type 0 is written inline as a solid colour. Other fills are registered as objects
+		// and referenced by index.
+		int StyleIndex = writer.objects().addPath(text);
+
+		if (text.getFill() != null) {
+			if (text.getFill().getFillType() == 0) {
+				writer.records().setSolidFill(StyleIndex, ((SolidFill)text.getFill()).getColor());
+			} else {
+				final int fontIndex =
+				  writer.objects().addFill(text.getFill());
+
+				writer.records().setFill(StyleIndex, fontIndex);
+			}
+		}
+
+		if (text.getStroke() != null) {
+			int parent = writer.objects().addStroke(text.getStroke());
+			writer.records().setStroke(StyleIndex, parent);
+		}
+
+		closeIfTagged(text);
+	}
+
+	private void openElement(WriterProvider provider) throws Exception {
+		writer.records().beginElement(elementIndex++);
+
+		if (NodeChecks.hasTransform(provider)) {
+			writer.records().setTransform(provider.getTransform());
+		}
+
+		if (NodeChecks.hasClip(provider)) {
+			final int index = writer.objects().addPath(provider.getClipPath());
+			writer.records().selectClip(index);
+		}
+	}
+
+	private void openIfTagged(WriterProvider provider) throws Exception {
+		if (!NodeChecks.hasTransform(provider) &&
+		  !NodeChecks.hasClip(provider)) {
+			return;
+		}
+		openElement(provider);
+	}
+
+	@Override
+	public final void visitTextRun(TextRunNode fragment) throws Exception {
+		// A run with neither a text colour nor an effect colour draws nothing and opens no
+		// element.
+		if (ColorValue.areEqual(fragment.getColor(), ColorValue.EMPTY) &&
+		  ColorValue.areEqual(fragment.getEffectColor(), ColorValue.EMPTY)) {
+			return;
+		}
+
+		// The element is always opened here, so popElement at the end is unconditional.
+		openElement(fragment);
+
+		int flags = fragment.getFont().getStyleFlags();
+
+		if (fragment.getFont().isItalicSimulated()) {
+			writer.records().setTransform(fragment.getSkewTransform());
+			// The slant comes from the skew transform, so the bit with value 2 is cleared from the
+			// font's style flags.
+			flags &= ~2;
+		}
+
+		int fontIndex = writer.objects().addFont(fragment.getFont(), flags);
+		// Despite its name, this holds the packed x and y position of the run.
+		long dstHeight = PointMath.pack(fragment.getX(), fragment.getY());
+
+		if (!ColorValue.areEqual(fragment.getColor(), ColorValue.EMPTY)) {
+			writer.records().drawText(fontIndex,
+			  fragment.getText(), fragment.getColor(), dstHeight, writer.objects().getTextFlags());
+		}
+
+		// Outlined and embossed text cannot be exported to EMF.
+		if (!ColorValue.areEqual(fragment.getEffectColor(),
+		  ColorValue.EMPTY)) {
+			writer.warn(
+			  "Rendering of Outlined and Embossed text is not supported upon exporting to EMF.");
+		}
+
+		popElement();
+	}
+
+	public final void finish() throws Exception {
+		writer.records().finish();
+	}
+
+	private PageElementWriter(Decoder decoder, long now, float width, float height, byte ignored)
+	  throws Exception {
+		timestamp = now;
+		writer = new EmfContext(decoder, width, height);
+	}
+
+	public final void applyStyle(ColorValue style)
+	  throws Exception {
+		writer.records().setBackground(style);
+	}
+
+	public final void renderPage()
+	  throws Exception {
+		// The header is written and flushed before any records begin. Defaults and initial state
+		// come first among the records.
+		writer.header().write(
+		  timestamp,
+		  writer.getWidth(),
+		  writer.getHeight());
+		writer.header().flush();
+		writer.records().beginRecords();
+		writer.records().writeDefaults();
+		writer.records().writeInitialState();
+	}
+
+	public final void setScale(float scale)
+	  throws Exception {
+		writer.records().scale(scale, scale);
+	}
+
+	@Override
+	public final void visitImage(ImageNode image) throws Exception {
+		// Preparation works on a copy, so the visited node is left unchanged.
+		ImageNode ibuilder =
+		  (ImageNode)image.copy();
+
+		ImagePreparer.prepare(ibuilder, ibuilder.getFormat());
+
+		final ImageEntry font =
+		  writer.objects().addImage(ibuilder.getSource());
+		CropInfo filter = ibuilder.getCrop();
+
+		OutputSink coder = new OutputSink(
+		  font.getSourceBounds().getLeft(),
+		  font.getSourceBounds().getTop(),
+		  font.getSourceBounds().getWidth(),
+		  font.getSourceBounds().getHeight());
+
+		// A non-empty crop narrows the source rectangle taken from the image entry.
+		if (!CropInfo.isEmpty(filter)) {
+			coder = filter.apply(coder);
+		}
+
+		writer.records().drawImage(
+		  font.getIndex(), coder, ibuilder.getBounds());
+	}
+
+	public PageElementWriter(
+	  Decoder decoder,
+	  long now,
+	  float width,
+	  float height) throws Exception {
+		this(decoder, now, width, height, (byte)0);
+	}
+}

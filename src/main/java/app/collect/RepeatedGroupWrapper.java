@@ -1,0 +1,62 @@
+package app.collect;
+
+import java.util.BitSet;
+import java.util.List;
+
+/**
+ * Applies the * operator to a particle: its first and last positions are the inner ones, and the
+ * loop makes it repeatable.
+ */
+public final class RepeatedGroupWrapper extends ContentParticle {
+
+    ContentParticle inner;
+
+    public RepeatedGroupWrapper(ContentParticle matcher) {
+        inner = matcher;
+    }
+
+    @Override
+    public final void applyTo(BitSet[] permitted) {
+        // The inner follow sets are built first. The loop below only adds to them.
+        inner.applyTo(permitted);
+        BitSet startSet = new BitSet();
+        inner.addFirstPositions(startSet);
+        BitSet textSets = new BitSet();
+        inner.addLastPositions(textSets);
+        // each last position may be followed by any first position of the repeated particle
+        for (int i = 0; (i = textSets.nextSetBit(i + 1)) >= 0;) {
+            BitSet permittedSet = permitted[i];
+            permittedSet.or(startSet);
+        }
+    }
+
+    @Override
+    public final boolean isRepeatable() {
+        return true;
+    }
+
+    @Override
+    public final void collectLeaves(List<LeafParticle> result) {
+        inner.collectLeaves(result);
+    }
+
+    @Override
+    public final ContentParticle copy() {
+        return new RepeatedGroupWrapper(inner.copy());
+    }
+
+    @Override
+    public final void addLastPositions(BitSet result) {
+        inner.addLastPositions(result);
+    }
+
+    @Override
+    public final void addFirstPositions(BitSet result) {
+        inner.addFirstPositions(result);
+    }
+
+    @Override
+    public final String toString() {
+        return inner.toString() + "*";
+    }
+}

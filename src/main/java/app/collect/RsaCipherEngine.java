@@ -1,0 +1,84 @@
+package app.collect;
+
+import java.math.BigInteger;
+import java.security.SecureRandom;
+
+public final class RsaCipherEngine implements AsymmetricCipher
+{
+    private RsaCore engine;
+    private static final BigInteger ONE;
+    private RsaKey key;
+    private SecureRandom random;
+    
+    static {
+        ONE = BigInteger.valueOf(1L);
+    }
+    
+    public RsaCipherEngine() {
+        this.engine = new RsaCore();
+    }
+    
+    @Override
+    public final int getInputBlockSize() {
+        return this.engine.getInputBlockSize();
+    }
+    
+    @Override
+    public final byte[] processBlock(final byte[] array, final int n, final int n2) {
+        // init must run first, because both the key and the random source are set only there.
+        if (this.key == null) {
+            throw new IllegalStateException("RSA engine not initialised");
+        }
+        final BigInteger input = this.engine.convertInput(array, n, n2);
+        BigInteger result;
+        if (this.key instanceof RsaCrtKey) {
+            final RsaCrtKey crtKey = (RsaCrtKey)this.key;
+            final BigInteger exponent = crtKey.getPublicExponent();
+            // Blinding needs the public exponent, so a CRT key without it takes the plain path.
+            if (exponent != null) {
+                final BigInteger modulus = crtKey.getModulus();
+                // blind the input with a random factor, then verify the result
+                final BigInteger blind = BigIntegerUtil.randomInRange(ONE, modulus.subtract(ONE), this.random);
+                // Multiplies the input by blind^e mod n, so the private operation never sees the
+                // raw input.
+                final BigInteger blinded = blind.modPow(exponent, modulus).multiply(input).mod(modulus);
+                // Multiplying by the inverse of blind removes the factor again; modInverse throws
+                // ArithmeticException if blind shares a factor with the modulus.
+                result = this.engine.processBlock(blinded).multiply(blind.modInverse(modulus)).mod(modulus);
+                // Raising the result to e must give back the input, or the computed value is
+                // rejected.
+                if (!input.equals(result.modPow(exponent, modulus))) {
+                    throw new IllegalStateException("RSA engine faulty decryption/signing detected");
+                }
+            }
+            else {
+                result = this.engine.processBlock(input);
+            }
+        }
+        else {
+            result = this.engine.processBlock(input);
+        }
+        return this.engine.convertOutput(result);
+    }
+    
+    @Override
+    public final void init(final boolean b, final CipherParams params) {
+        // The core engine is set up first, with the unwrapped or wrapped parameters as passed.
+        this.engine.init(b, params);
+        if (params instanceof ParamsWithRandom) {
+            final ParamsWithRandom withRandom = (ParamsWithRandom)params;
+            this.key = (RsaKey)withRandom.getParameters();
+            this.random = withRandom.getRandom();
+            return;
+        }
+        this.key = (RsaKey)params;
+        // Parameters without a random source get a fresh SecureRandom, since blinding always needs
+        // one.
+        this.random = new SecureRandom();
+    }
+    
+    @Override
+    public final int getOutputBlockSize() {
+        return this.engine.getOutputBlockSize();
+    }
+}

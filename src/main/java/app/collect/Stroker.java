@@ -1,0 +1,127 @@
+package app.collect;
+
+final class Stroker {
+	private Settings settings;
+	private Resources resources;
+	private ContentStream stream;
+
+	Stroker(Settings settings, Resources resources, ContentStream stream) {
+		this.settings = settings;
+		this.resources = resources;
+		this.stream = stream;
+	}
+
+	private void writeSolid(SolidBrush builder, boolean fill) throws Exception {	
+        var color = builder.getColor();
+        
+		// PDF/A does not allow transparency. A color with alpha below 255 is blended to opaque,
+		// and only the written color changes; the brush keeps its own.
+		if (settings.isPdfA() && builder.getColor().getAlpha() < 255) {
+			color = ColorUtils.blend(color, EntryData.OPAQUE);
+			settings.warn("Transparency does not conforms with PDF/A standard. Transparent brush has been made opaque.");
+		}
+		
+		settings.getWriter().writeBrushFill(color, fill, stream, resources);
+	}
+
+	final void writeFill(Fill tuner, boolean fill, OutputSink sink) throws Exception {
+        // Type 0 is written as a solid brush. Any other type is tried as a pattern resource first.
+        if (tuner.getType() != 0) {
+            var pr = resources.lookupPattern(tuner, sink);
+
+            if (pr != null) {
+                settings.getWriter().writePatternFill(pr.getName(), fill, stream, resources);
+            } else {
+                EntryData reference = EntryData.DEFAULT;
+
+                // Fall back to the first brush of a pattern fill
+                if (tuner.getType() == 4) {
+                    PathPaint pattern = (PatternFill) tuner;
+
+                    if (pattern.getBrushes() != null && pattern.getBrushes().length > 0) {
+                        reference = pattern.getBrushes()[0].getRef();
+                    }
+                }
+
+                var builder = new SolidBrush(reference);
+                settings.warn("Can't use specified brush. Using solid brush instead.");
+                writeSolid(builder, fill);
+            }
+        } else {
+            writeSolid((SolidBrush) tuner, fill);
+        }
+	}
+
+	/**
+	 * The fill is written first, then miter limit, cap, join and dash, in that order. The cap
+	 * chosen here also drives the dash array below.
+	 */
+	final void writeStroke(FrameHeader pen, OutputSink sink) throws Exception {
+		writeFill(pen.getPaint(), true, sink);
+		settings.getWriter().writeMiterLimit(pen.getMiterLimit(), stream);
+
+		var cap = LineStyles.getCapStyle(pen);
+		settings.getWriter().writeLineCap(cap, stream);
+		// One warning covers all cap mismatches, however many there are.
+		var unmatching = !LineStyles.matchesCap(pen.getStartCap(), cap)
+				|| !LineStyles.matchesCap(pen.getEndCap(), cap);
+
+		if (pen.getDashCount() != 0) {
+			unmatching = unmatching || !LineStyles.matchesJoin(pen.getLineJoin(), cap);
+		}
+
+		if (unmatching) {
+			settings.warn("Styles of line start, end or dash caps are unsupported and have been changed.");
+		}
+
+		var join = LineStyles.getJoinStyle(pen);
+		settings.getWriter().writeLineJoin(join, stream);
+
+		// Dash style 3 writes its own array; a nonzero dash count then writes a second pattern
+		// with the "d" operator.
+		if (pen.getDashStyle() == 3) {
+			settings.getWriter().writeDashPattern(pen.getDashArray(), stream);
+		}
+
+		if (pen.getDashCount() != 0) {
+			var pattern = LineStyles.getDashArray(pen, cap != 0);
+			var phase = pen.getDashPhase();
+
+			stream.writeFloats(pattern);
+			stream.write(" ");
+			stream.write(PdfWriter.formatFloat(phase));
+			stream.write(" d ");
+		}
+
+		if (CompoundLines.isCompound(pen.getCompound())) {
+			settings.warn("Compound lines are not supported. Using solid line instead.");
+		}
+	}
+
+	final void writeForm(byte[] data, SampleData matrix, XObjectOptions options, SampleData pm) throws Exception {
+        // The page matrix is copied so concatenating the form transform leaves the shared context
+        // matrix unchanged.
+        var m = pm.copy();
+        m.concatenate(matrix, 0);
+
+        // Saving and restoring state keeps the form transform from leaking into later content.
+        settings.getWriter().saveState(stream);
+        settings.getWriter().writeTransform(matrix, stream);
+        settings.getWriter().beginForm(stream, resources);
+
+        var xob = resources.addXObject(data, options);
+        xob.applyMatrix(m);
+
+        stream.writeFormatted("/{0} Do", xob.getName());
+        settings.getWriter().restoreState(stream);
+	}
+
+	final void writeImage(byte[] image, OutputSink sink, XObjectOptions options) throws Exception {
+		// The negative height and the y offset by height flip the image vertically. With y = 10
+		// and height = 50, d = -50 and f = 60.
+		var matrix = new SampleData(sink.getX(), 0.0F, 0.0F, -sink.getHeight(), sink.getWidth(),
+				(sink.getY()) + sink.getHeight());
+
+		writeForm(image, matrix, options, settings.getWriter().getContext().getPageMatrix());
+	}
+}

@@ -1,0 +1,153 @@
+package app.collect;
+
+/**
+ * Builds a copy of the tree with every transform baked into the geometry. styleStack holds
+ * cumulative matrices and elementStack the groups being filled. The roots pushed in the
+ * constructor stay at the bottom.
+ */
+public final class StyleStackVisitor extends DocumentVisitor {
+	private ArrayStack<TransformMatrix> styleStack =
+	  new ArrayStack<TransformMatrix>();
+	private ArrayStack<SegmentData> elementStack =
+	  new ArrayStack<SegmentData>();
+
+	private StyleStackVisitor() {
+		styleStack.push(new TransformMatrix());
+		elementStack.push(new SegmentData());
+	}
+
+	private TransformMatrix currentStyle() {
+		return styleStack.peek();
+	}
+
+	private void popStyle() {
+		styleStack.pop();
+	}
+
+	/**
+	 * The current matrix is copied before multiplying, so popping restores the parent. A null
+	 * transform still pushes, which keeps pushes and pops balanced.
+	 */
+	private void pushStyle(TransformMatrix style) {
+		TransformMatrix newStyle = currentStyle().copy();
+
+		if (style != null) {
+			newStyle.multiply(style, 0);
+		}
+
+		styleStack.push(newStyle);
+	}
+
+	public static RenderNode transform(
+	  RenderNode buffer) throws Exception {
+		StyleStackVisitor visitor = new StyleStackVisitor();
+		buffer.accept(visitor);
+
+		// The root group holds the flattened tree.
+		return visitor.currentElement();
+	}
+
+	@Override
+	public final void visitGroupEnd(SegmentData segment) {
+		popElement();
+	}
+
+	@Override
+	public final void visitGroupStart(SegmentData segment) {
+		pushElement(segment);
+	}
+
+	@Override
+	public final void visitPathEnd(PathNode text) {
+		// Pops the matrix pushed in visitPathStart.
+		popStyle();
+	}
+
+	@Override
+	public final void visitPathStart(PathNode text) {
+		pushStyle(text.getTransform());
+
+		PathNode newtext = text.copy(true);
+		// The transform is cleared because currentStyle already includes it; applying it again
+		// would transform twice.
+		newtext.setTransform(null);
+		// The clip is moved by the same cumulative matrix as the path.
+		newtext.setClip(cloneWithStyle(newtext.getClipPath()));
+		newtext.applyTransform(currentStyle());
+
+		currentElement().addChild(newtext);
+	}
+
+	@Override
+	public final void visitImage(ImageNode image) {
+		OutputSink coder = currentStyle().transformRect(image.getBounds());
+
+		ImageNode img = new ImageNode(
+		  coder.getLocation(),
+		  coder.getSize(),
+		  image.getSource(),
+		  image.getCrop());
+
+		currentElement().addChild(img);
+	}
+
+	@Override
+	public final void visitTextRun(TextRunNode fragment) {
+		pushStyle(fragment.getTransform());
+
+		TextRunNode newFragment = (TextRunNode)fragment.copy();
+		newFragment.transformBy(currentStyle());
+		// A clipped run is nested in a new group. Its clip region is then cleared so the clip is
+		// not applied twice.
+		SegmentData newElement =
+		  fragment.getClipPath() != null ? new SegmentData() : null;
+
+		// A clipped run is wrapped in its own group carrying the clip.
+		if (newElement != null) {
+			newElement.setClipPath(newFragment.getClipPath());
+			pushElement(newElement);
+			newFragment.setClipRegion(null);
+		}
+
+		currentElement().addChild(newFragment);
+
+		if (newElement != null) {
+			popElement();
+		}
+
+		// Popped after the wrapper group, reversing the push order.
+		popStyle();
+	}
+
+	private PathNode cloneWithStyle(PathNode matching) {
+		if (matching == null)
+			return null;
+
+		PathNode result = matching.copy(true);
+		result.applyTransform(currentStyle());
+
+		return result;
+	}
+
+	private SegmentData currentElement() {
+		return elementStack.peek();
+	}
+
+	private void pushElement(SegmentData element) {
+		pushStyle(element.getTransform());
+
+		SegmentData newElement = new SegmentData();
+		newElement.setClipPath(cloneWithStyle(element.getClipPath()));
+		currentElement().addChild(newElement);
+
+		elementStack.push(newElement);
+	}
+
+	/**
+	 * pushElement pushes a group and a matrix together, so both are popped together.
+	 */
+	private void popElement() {
+		elementStack.pop();
+		styleStack.pop();
+	}
+}

@@ -1,0 +1,9 @@
+package app.monitor.core;
+
+/**
+ * Held by MonitorConfig; the stored callback may be null.
+ */
+public interface CrashCallback {
+    boolean isReportEnabled();
+    boolean onUncaughtException(final Throwable ex, final Thread thread);
+}

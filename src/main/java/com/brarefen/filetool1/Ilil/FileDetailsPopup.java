@@ -1,0 +1,80 @@
+package com.brarefen.filetool1.Ilil;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.dlzsflk.nxl.R;
+import com.kathline.library.content.ZFileBean;
+import com.brarefen.common.widget.pop.PopupWindowBase;
+
+import java.io.File;
+
+public class FileDetailsPopup extends PopupWindowBase{
+
+
+    public FileDetailsPopup(Activity mContext) {
+        this.mContext = mContext;
+    }
+
+    /**
+     * A fresh layout is inflated on every call, so nothing carries over from an earlier show.
+     */
+    public void show(View view, ZFileBean data, boolean isZip){
+        this.view = LayoutInflater.from(mContext).inflate(R.layout.pop_word_details, null, false);
+        // 创建PopupWindow对象
+        popWindow = new PopupWindow(this.view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        packagePopWindow();
+        // view here is the anchor parameter, not this.view. The popup sits at the bottom of the
+        // screen.
+        popWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        ImageView ivIcon = this.view.findViewById(R.id.iv_icon);
+        ImageView ivMore = this.view.findViewById(R.id.iv_more);
+        TextView tvName = this.view.findViewById(R.id.tv_name);
+        TextView tv01 = this.view.findViewById(R.id.tv_01);
+        TextView tvName02 = this.view.findViewById(R.id.tv_name_02);
+        TextView tv02 = this.view.findViewById(R.id.tv_02);
+        TextView tv03 = this.view.findViewById(R.id.tv_03);
+        TextView tv04 = this.view.findViewById(R.id.tv_04);
+        ivMore.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                popWindow.dismiss();
+            }
+        });
+
+        // Zip wins over any extension. The path's ending is matched case-sensitively with no dot,
+        // so ".docx", ".pptx", ".xls" and "PDF" fall through to ic_zfile_other.
+        if (isZip){
+            ivIcon.setImageResource(R.drawable.ic_zfile_zip);
+        }else if (data.I1I().endsWith("xlsx")){
+            ivIcon.setImageResource(R.mipmap.ic_zfile_excel);
+        }else if (data.I1I().endsWith("doc")){
+            ivIcon.setImageResource(R.drawable.ic_zfile_word);
+        }else if (data.I1I().endsWith("ppt")){
+            ivIcon.setImageResource(R.mipmap.ic_zfile_ppt);
+        }
+        else if (data.I1I().endsWith("pdf")){
+            ivIcon.setImageResource(R.mipmap.ic_zfile_pdf);
+        }
+        else if (data.I1I().endsWith("txt")){
+            ivIcon.setImageResource(R.mipmap.ic_zfile_txt);
+        }
+        else
+            ivIcon.setImageResource(R.drawable.ic_zfile_other);
+
+        // tvName and tvName02 show the same value, as do tv01 and tv03.
+        tvName.setText(data.ILil());
+        tv01.setText(data.iI丨LLL1());
+        tvName02.setText(data.ILil());
+        tv03.setText(data.iI丨LLL1());
+        tv04.setText(data.IL1Iii());
+        // The path must have a parent directory, because getParentFile() returns null otherwise.
+        tv02.setText(new File(data.I1I()).getParentFile().getPath());
+    }
+}

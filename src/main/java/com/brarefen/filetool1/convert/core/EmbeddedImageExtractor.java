@@ -1,0 +1,38 @@
+package com.brarefen.filetool1.convert.core;
+
+import com.brarefen.filetool1.excel.FileUtils2;
+
+import imagekit.core.io.util.FileNameUtil;
+import imagekit.core.io.util.ImageExporter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+/**
+ * Exports the input image to outFileName + ".png", then renames using the input's extension.
+ */
+public class EmbeddedImageExtractor implements ConvertStep{
+    @Override
+    public void convert(String inputFilePath, String outFileName) throws Exception {
+        OutputStream out = null;
+        try {
+            out = new FileOutputStream(outFileName + ".png");
+            String fileExtension = FileNameUtil.getExtension(inputFilePath);
+            ImageExporter.export(new File(inputFilePath), out);
+            // Strips the input's extension and its dot from outFileName: "photo.jpg" with "jpg"
+            // gives "photo". A shorter outFileName throws StringIndexOutOfBoundsException.
+            FileUtils2.renameWithExtension(outFileName.substring(0,
+                            outFileName.length() - fileExtension.length()- 1),
+                    fileExtension);
+        }finally {
+            if(out!=null){
+                try {
+                    out.close();
+                }catch (Exception e){
+                    // close failures are ignored
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.brarefen.filetool1.convert.core;
+
+import com.brarefen.common.utils.VtbLogUtil;
+import com.brarefen.filetool1.excel.FileUtils2;
+import com.brarefen.filetool1.excel.XlsxToXlsConverter;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.logging.Logger;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+
+import org.apache.poi.hssf.converter.ExcelToHtmlConverter;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.openxml4j.exceptions.InvalidFormatException;
+import org.w3c.dom.Document;
+
+/**
+ * Writes a workbook to outFileName + ".html" using POI's HSSF converter, which reads only the .xls
+ * format.
+ */
+public class ExcelHtmlWriter implements ConvertStep{
+    private static final Logger logger = Logger.getLogger(ExcelHtmlWriter.class.getSimpleName());
+    /**
+     * Errors are printed, not rethrown, so the caller cannot tell whether the HTML file was
+     * written. The writer is closed even on failure.
+     */
+    private static void writeHtml(InputStream inputStream,String outFileName){
+        FileWriter writer = null;
+        try {
+            HSSFWorkbook hssfWorkbook= new HSSFWorkbook(inputStream);
+            ExcelToHtmlConverter converter = new ExcelToHtmlConverter(DocumentBuilderFactory
+                    .newInstance().newDocumentBuilder().newDocument());
+            // Only cell content is emitted, with no column header row and no row-number column.
+            converter.setOutputColumnHeaders(false);
+            converter.setOutputRowNumbers(false);
+            converter.setOutputLeadingSpacesAsNonBreaking(false);
+            converter.setOutputRowNumbers(false);
+            converter.processWorkbook(hssfWorkbook);
+            Document document = converter.getDocument();
+            writer = new FileWriter(outFileName + ".html");
+            DOMSource domSource = new DOMSource(document);
+            StreamResult streamResult = new StreamResult(writer);
+            TransformerFactory tf = TransformerFactory.newInstance();
+            Transformer serializer = tf.newTransformer();
+            serializer.setOutputProperty(OutputKeys.ENCODING,"GB2312");
+            serializer.setOutputProperty(OutputKeys.INDENT, "no");
+            serializer.setOutputProperty(OutputKeys.METHOD, "html");
+            serializer.transform(domSource,streamResult);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if(writer!=null){
+                try {
+                    writer.close();
+                }catch (IOException e){
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+    @Override
+    public void convert(String inputFilePath,String outFileName)  throws Exception{
+        File file = new File(inputFilePath);
+        // A missing file is only logged, and opening the stream below then fails with
+        // FileNotFoundException.
+        if (!file.exists()) {
+            VtbLogUtil.e("file not found:" + inputFilePath);
+        }
+        // Non-xls input is first converted to an .xls file next to it
+        if (!FileUtils2.isXls(file)) {
+            // Conversion errors are only printed, and the read below then opens whatever .xls file
+            // exists.
+            try {
+                XlsxToXlsConverter converter = new XlsxToXlsConverter(file);
+                converter.convert();
+            } catch (InvalidFormatException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        // Reopens the converted copy: "book.xlsx" becomes "book.xls", and an .xls path is left
+        // unchanged.
+        file = new File(inputFilePath.replace(".xlsx", ".xls"));
+        InputStream inputStream = null;
+        try {
+            inputStream = new FileInputStream(file);
+            writeHtml(inputStream,outFileName);
+        }finally {
+            if(inputStream!=null){
+                try {
+                    inputStream.close();
+                }catch (IOException e){
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.brarefen.filetool1.excel;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+
+import sheetreader.core.html.error.ParseException;
+import sheetreader.core.html.event.ParseListener;
+import sheetreader.core.html.output.HtmlBuilder;
+import sheetreader.core.html.parser.XmlParser;
+
+import org.xml.sax.SAXException;
+
+public class HtmlConverter {
+
+    /**
+     * Always returns null; output goes to htmlPath with ".html" appended, even if it already ends
+     * in ".html". Exceptions from parsing or writing are printed and swallowed. Only the three
+     * constructors, which run outside the try, can throw to the caller.
+     */
+    public static String convert(String xlsPath, String htmlPath) throws IOException, SAXException, ParseException {
+
+        HtmlBuilder htmlBuilder = new HtmlBuilder();
+        XmlParser xmlParser = new XmlParser();
+        ParseListener listener = new ParseListener();
+
+        try {
+            //解析生成HTML 字符串
+            xmlParser.parse(
+                    new FileInputStream(new File(xlsPath)),
+                    htmlBuilder,
+                    listener);
+
+            String html = htmlBuilder.toString();
+
+            FileUtils2.writeToFile(html, htmlPath + ".html");
+            FileUtils2.notifyFileSaved(htmlPath + ".html");
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+
+}

@@ -1,0 +1,228 @@
+package com.brarefen.filetool1.excel;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.apache.poi.hssf.usermodel.HSSFCellStyle;
+import org.apache.poi.hssf.usermodel.HSSFFont;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.hssf.util.HSSFColor;
+import org.apache.poi.openxml4j.exceptions.InvalidFormatException;
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.xssf.usermodel.XSSFCellStyle;
+import org.apache.poi.xssf.usermodel.XSSFColor;
+import org.apache.poi.xssf.usermodel.XSSFFont;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+
+public class XlsxToXlsConverter {
+
+
+    private String xlsPath;
+    private File xlsxFile;
+
+
+    public XlsxToXlsConverter(File xlsx) {
+
+        // Replaces every ".xlsx" in the path, not just the extension, so "/a.xlsx/b.xlsx" becomes
+        // "/a.xls/b.xls"; without ".xlsx" the path stays the same.
+        this.xlsPath = xlsx.getAbsolutePath().replace(".xlsx", ".xls");
+        this.xlsxFile = xlsx;
+
+    }
+
+    /**
+     * Copies every sheet's rows, cell values, font colour, borders, alignment, fills and widths
+     * into a new .xls workbook. Nothing is written until the whole workbook is built.
+     */
+    public void convert() throws InvalidFormatException, IOException {
+
+        InputStream fis = null;
+        HSSFWorkbook workbook;
+        OutputStream fos = null;
+        try {
+
+            fis = new FileInputStream(xlsxFile);
+            XSSFWorkbook xwb = new XSSFWorkbook(fis);
+            workbook = new HSSFWorkbook();//创建一个workbook
+            int numberOfSheets = xwb.getNumberOfSheets();
+            Map<Short, String> indexToName = ColorTable.getIndexToName();
+            Map<String, Integer> nameToIndex = ColorTable.getNameToIndex();
+            for (int i = 0; i < numberOfSheets; i++) {
+                Sheet sheet = xwb.getSheetAt(i);
+                Sheet worksheet = workbook.createSheet(sheet.getSheetName());
+                for (Iterator<Row> rows = sheet.rowIterator(); rows.hasNext(); ) {
+                    Row row = rows.next();
+                    // Keeps the source row number, so gaps between rows stay.
+                    Row worksheet_row = worksheet.createRow(row.getRowNum());
+                    worksheet_row.setHeight((short) row.getHeight());
+                    // Counts cells visited in this row, not their column index; column widths
+                    // below are read and set by this counter.
+                    int columnIndex = 0;
+                    col_iter:
+                    for (Iterator<Cell> cells = row.cellIterator(); cells.hasNext(); ) {
+                        Cell cell = cells.next();
+                        Cell newCell = null;
+                        // If creating a cell throws, the message is printed and the rest of this
+                        // row is skipped.
+                        try {
+                            newCell = worksheet_row.createCell(cell.getColumnIndex(), cell.getCellType());
+                        } catch (Exception e) {
+                            System.err.println(e.getLocalizedMessage());
+                        }
+                        if (newCell == null) {//如果单元格为空的话，就直接跳出循环
+                            break col_iter;
+                        }
+                        int cellType = cell.getCellType();
+                        switch (cellType) {
+
+                            case Cell.CELL_TYPE_NUMERIC: {
+                                newCell.setCellValue(cell.getNumericCellValue());
+                                break;
+                            }
+                            case Cell.CELL_TYPE_STRING: {
+                                newCell.setCellValue(cell.getStringCellValue());
+                                break;
+                            }
+                            // Copies formula text, not its cached result.
+                            case Cell.CELL_TYPE_FORMULA: {
+                                newCell.setCellFormula(cell.getCellFormula());
+                                break;
+                            }
+                            case Cell.CELL_TYPE_BLANK: {
+                                break;
+                            }
+                            case Cell.CELL_TYPE_BOOLEAN: {
+                                newCell.setCellValue(cell.getBooleanCellValue());
+                                break;
+                            }
+                            case Cell.CELL_TYPE_ERROR: {
+                                newCell.setCellValue(cell.getErrorCellValue());
+                                break;
+                            }
+                            // Any other type is read as a string.
+                            default: {
+                                newCell.setCellValue(cell.getStringCellValue());
+                                break;
+                            }
+                        }
+
+                        XSSFCellStyle cellStyle = (XSSFCellStyle) cell.getCellStyle();
+                        //创建一个新的CellStyle，并且设置对应属性
+                        HSSFCellStyle newCellStyle = workbook.createCellStyle();
+                        HSSFFont hssfFont = workbook.createFont();
+                        XSSFFont font = cellStyle.getFont();
+                        short index = font.getColor();
+
+                        // Maps the font colour by name: XSSF index to IndexedColors name, then to
+                        // the HSSF index. If either lookup misses, unboxing null throws, which is
+                        // caught and leaves hssfColor null.
+                        Map<Integer, HSSFColor> colorIndex = HSSFColor.getIndexHash();
+                        String colorName = indexToName.get(index);
+                        Integer newIndex = nameToIndex.get(colorName);
+                        HSSFColor hssfColor = null;
+                        try {
+                            hssfColor = colorIndex.get((int) newIndex);
+                        } catch (Exception e) {
+                            System.err.println(e.getMessage());
+                        }
+
+                        //找不到对应颜色时使用默认颜色
+                        if (hssfColor == null) {
+                            // Fallback when no colour is found: source index 25 becomes 61, every
+                            // other index becomes 8.
+                            if (25 == index) {
+                                hssfFont.setColor((short) 61);
+                            } else {
+                                hssfFont.setColor((short) 8);
+                            }
+                        } else {
+                            hssfFont.setColor(hssfColor.getIndex());
+                        }
+                        newCellStyle.setFont(hssfFont);
+                        //边框
+                        short borderBottom = cellStyle.getBorderBottom();
+                        short borderLeft = cellStyle.getBorderLeft();
+                        short borderRight = cellStyle.getBorderRight();
+                        short borderTop = cellStyle.getBorderTop();
+                        newCellStyle.setBorderBottom(borderBottom);
+                        newCellStyle.setBorderLeft(borderLeft);
+                        newCellStyle.setBorderRight(borderRight);
+                        newCellStyle.setBorderTop(borderTop);
+                        //对齐方式
+                        short alignment = cellStyle.getAlignment();
+                        short valignment = cellStyle.getVerticalAlignment();
+                        newCellStyle.setAlignment(alignment);
+                        newCellStyle.setVerticalAlignment(valignment);
+
+                        // Only when the indexed value isn't 64 does the foreground become 61,
+                        // using the source pattern. A null source colour or failed name lookup
+                        // throws first and is caught, leaving the cell without a fill.
+                        try {
+                            //背景色
+                            XSSFColor xssfColor = cellStyle.getFillForegroundXSSFColor();
+                            short indexed = xssfColor.getIndexed();
+                            short fillPattern = cellStyle.getFillPattern();
+                            if (64 != indexed) {
+                                String xssfColorName = indexToName.get(indexed);
+                                Integer xssfColorKey = nameToIndex.get(xssfColorName);
+                                HSSFColor fillForeground = colorIndex.get((int) xssfColorKey);
+                                newCellStyle.setFillForegroundColor((short) 61);
+                                newCellStyle.setFillPattern(fillPattern);
+                            }
+                        } catch (Exception e) {
+                            System.err.println(e.getMessage());
+                        }
+
+                        // The background is always set to 61 unless reading the source background
+                        // throws.
+                        try {
+                            //背景色
+                            XSSFColor xssfColor = cellStyle.getFillBackgroundXSSFColor();
+                            newCellStyle.setFillBackgroundColor((short) 61);
+                        } catch (Exception e) {
+                            System.err.println(e.getMessage());
+                        }
+
+                        newCell.setCellStyle(newCellStyle);
+                        //宽度
+                        int columnWidth = sheet.getColumnWidth(columnIndex);
+                        worksheet.setColumnWidth((short) columnIndex, (short) columnWidth);
+                        columnIndex++;
+                    }
+                }
+            }
+
+            File file = new File(xlsPath);
+            // Deletes any existing output first; the result of delete() is ignored.
+            if (file.exists()) {
+                file.delete();
+            }
+            fos = new BufferedOutputStream(new FileOutputStream(file));
+            workbook.write(fos);
+
+        } finally {
+            // The nested finally still closes the input if closing the output throws.
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } finally {
+                if (fis != null) {
+                    fis.close();
+                }
+            }
+        }
+
+    }
+
+
+}

@@ -145,7 +145,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
         for (Object collector : collectors) {
             try {
-                CrashCollector.collect(throwable);
+                ((CrashCollector) collector).collect(throwable);
             } catch (Throwable e) {
                 LogUtil.warn(e);
             }

@@ -7,6 +7,9 @@ import app.storage.table.LogRecordTable;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 数据库管理类
  */
@@ -61,6 +64,10 @@ public class DbManager {
         recordTable = new LogRecordTable();
     }
 
+
+    public synchronized List<LogRecord> getRecords() {
+        return recordTable != null ? recordTable.query(database) : new ArrayList<>();
+    }
 
     /**
      * 删除数据库中的指定log

@@ -84,7 +84,7 @@ public class CrashContextAssembly {
 	/**
 	 * A null type, or one without a collector, gets the report back unchanged.
 	 */
-	public CrashReport enrich(CrashType crashType, CrashReport crashReport) {
+	public CrashReport assemble(CrashType crashType, CrashReport crashReport) {
 		if (null == crashType) {
 			return crashReport;
 		}

@@ -1,7 +1,7 @@
 package app.crash.core;
 
 import app.monitor.core.ReportParams;
-import app.apm.monitor.core.collect.ProcessNameProvider;
+import app.monitor.core.collect.ProcessNameProvider;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -37,7 +37,7 @@ public class AppInfoProvider {
                 || !info.containsKey("update_version_code");
     }
 
-    public String getAppName() {
+    public String getProcessName() {
         return ProcessNameProvider.getProcessName(context);
     }
 

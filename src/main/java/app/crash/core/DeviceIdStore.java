@@ -30,4 +30,8 @@ public final class DeviceIdStore {
         prefs.edit().putString("device_id", id).apply();
     }
 
+    public void onDeviceIdReady(String id) {
+        setDeviceId(id);
+    }
+
 }

@@ -1,6 +1,6 @@
 package app.crash.core;
 
-import app.apm.monitor.core.collect.LogUtil;
+import app.collect.LogUtil;
 
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -73,7 +73,7 @@ public class LooperMonitor implements Handler.Callback {
             Looper looper = Looper.getMainLooper();
             return (Printer) field.get(looper);
         } catch (Exception e) {
-            LogUtil.logDebug(e);
+            LogUtil.debug(e);
         }
         return null;
     }
@@ -87,7 +87,7 @@ public class LooperMonitor implements Handler.Callback {
                     it.next().println(msg);
                 }
             } catch (Exception e) {
-                LogUtil.logError(e);
+                LogUtil.error(e);
             }
         }
     }
@@ -112,7 +112,7 @@ public class LooperMonitor implements Handler.Callback {
                     runnable.run();
                 }
             } catch (Exception e) {
-                LogUtil.logError(e);
+                LogUtil.error(e);
             }
         }
     }
@@ -136,7 +136,7 @@ public class LooperMonitor implements Handler.Callback {
             notifyPrinters(finishPrinters, msg);
             handler.sendEmptyMessage(1);
         } catch (Exception e) {
-            LogUtil.logDebug(e);
+            LogUtil.debug(e);
         }
     }
 
@@ -173,7 +173,7 @@ public class LooperMonitor implements Handler.Callback {
             notifyPrinters(dispatchPrinters, msg);
             handler.sendEmptyMessage(0);
         } catch (Exception e) {
-            LogUtil.logError(e);
+            LogUtil.error(e);
         }
     }
 

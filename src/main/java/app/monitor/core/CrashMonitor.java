@@ -1,6 +1,6 @@
 package app.monitor.core;
 
-import app.monitor.core.process.ProcessNameProvider;
+import app.monitor.core.collect.ProcessNameProvider;
 import app.storage.DbManager;
 import app.crash.CrashHandler;
 import app.crash.DefaultCrashCallback;
@@ -64,7 +64,7 @@ public final class CrashMonitor {
         if (catchCallback || activityMgr) {
             final CrashHandler handler = CrashHandler.getInstance();
             if (catchCallback) {
-                handler.addCallback(new DefaultCrashCallback(appContext));
+                handler.setCallback(new DefaultCrashCallback(appContext));
             }
             crashHandlerInstalled = true;
         }

@@ -39,6 +39,26 @@ public class MonitorConfig {
         return crashCallback;
     }
 
+    @Nullable
+    public CrashInterceptor getCrashInterceptor() {
+        return crashCallback;
+    }
+
+    /**
+     * Told of each Java crash; event listeners are added here.
+     */
+    @NonNull
+    public List<Object> getCollectors() {
+        return crashListeners;
+    }
+
+    /**
+     * Set by the app through addCustomParams("device_id", ...).
+     */
+    public String getDeviceId() {
+        return customParams.get("device_id");
+    }
+
     public Map<String, String> getCustomParams() {
         return customParams;
     }

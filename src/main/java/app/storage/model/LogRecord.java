@@ -5,6 +5,8 @@ package app.storage.model;
  */
 public class LogRecord {
 
+    public long id;
+
     public long timestamp;
 
     public String content;

@@ -1,0 +1,12 @@
+package app.monitor.event;
+
+import app.monitor.core.AppConfig;
+
+public final class EventRegistry {
+
+    public static void register(MonitorEventListener listener) {
+        if (listener != null) {
+            AppConfig.getInstance().getCollectors().add(listener);
+        }
+    }
+}

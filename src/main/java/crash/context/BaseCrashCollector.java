@@ -1,0 +1,47 @@
+package crash.context;
+
+import app.crash.core.AppInfoProvider;
+import app.monitor.core.AppConfig;
+import app.monitor.core.CrashType;
+import app.response.CrashReport;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+import java.util.Map;
+
+/**
+ * Fills what every report type carries: the type, battery level, app version and custom params.
+ */
+abstract class BaseCrashCollector {
+
+	protected final CrashType type;
+
+	protected final Context context;
+
+	protected final ActivityTracker activityTracker;
+
+	protected final BatteryMonitor batteryMonitor;
+
+	protected final AppInfoProvider appConfig;
+
+	BaseCrashCollector(CrashType type, Context context, ActivityTracker activityTracker,
+					   BatteryMonitor batteryMonitor) {
+		this.type = type;
+		this.context = context;
+		this.activityTracker = activityTracker;
+		this.batteryMonitor = batteryMonitor;
+		this.appConfig = new AppInfoProvider(context, AppConfig.getAppInfo());
+	}
+
+	public CrashReport fillReport(CrashReport report) {
+		report.put("crash_type", type.getName());
+		report.put("battery", batteryMonitor.getBatteryLevel());
+		report.put("app_info", new JSONObject(appConfig.getAppInfo()));
+		for (Map.Entry<String, String> param : AppConfig.getInstance().getCustomParams().entrySet()) {
+			report.addCustomData(param.getKey(), param.getValue());
+		}
+		return report;
+	}
+}

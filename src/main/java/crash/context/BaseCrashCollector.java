@@ -4,6 +4,7 @@ import app.crash.core.AppInfoProvider;
 import app.monitor.core.AppConfig;
 import app.monitor.core.CrashType;
 import app.response.CrashReport;
+import app.response.CrashReportExtras;
 
 import android.content.Context;
 
@@ -43,5 +44,17 @@ abstract class BaseCrashCollector {
 			report.addCustomData(param.getKey(), param.getValue());
 		}
 		return report;
+	}
+
+	/**
+	 * Attaches the header: app id, device id and process name.
+	 */
+	protected CrashReportExtras attachExtras(CrashReport report) {
+		CrashReportExtras extras = CrashReportExtras.create(context);
+		extras.setAppId(AppConfig.getAppInfo().getAppId());
+		extras.setDeviceId(AppConfig.getDeviceInfo().getDeviceId());
+		extras.setProcessName(appConfig.getProcessName());
+		report.setExtras(extras);
+		return extras;
 	}
 }

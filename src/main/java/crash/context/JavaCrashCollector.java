@@ -1,10 +1,8 @@
 package crash.context;
 
-import app.monitor.core.AppConfig;
 import app.monitor.core.CrashType;
 import app.monitor.core.collect.ActivityReportHelper;
 import app.response.CrashReport;
-import app.response.CrashReportExtras;
 
 import android.content.Context;
 
@@ -18,12 +16,7 @@ class JavaCrashCollector extends BaseCrashCollector {
 	@Override
 	public CrashReport fillReport(CrashReport report) {
 		report = super.fillReport(report);
-		CrashReportExtras extras = CrashReportExtras.create(context);
-		extras.setAppId(AppConfig.getAppInfo().getAppId());
-		extras.setDeviceId(AppConfig.getDeviceInfo().getDeviceId());
-		extras.setProcessName(appConfig.getProcessName());
-		report.setExtras(extras);
-		ActivityReportHelper.fillActivities(report, extras, activityTracker);
+		ActivityReportHelper.fillActivities(report, attachExtras(report), activityTracker);
 		return report;
 	}
 }

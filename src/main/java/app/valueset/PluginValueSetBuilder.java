@@ -107,10 +107,6 @@ public class PluginValueSetBuilder {
 
         private PluginValueSet fallback ;
         private final SparseArray<Object> values ;
-        /**
-         * -1 means not yet counted; keys() sets it and size() reuses it.
-         */
-        private int cachedSize = -1;
 
         private FallbackValueSet(SparseArray<Object> values , PluginValueSet fallback) {
             this.values = values;
@@ -248,8 +244,7 @@ public class PluginValueSetBuilder {
 
         @Override
         public int size() {
-            if (cachedSize < 0) keys() ;
-            return cachedSize ;
+            return keys().size() ;
         }
 
         @Override
@@ -264,7 +259,6 @@ public class PluginValueSetBuilder {
             if (fallback != null) {
                 allKeys.addAll(fallback.keys()) ;
             }
-            cachedSize = allKeys.size() ;
             return allKeys ;
         }
 

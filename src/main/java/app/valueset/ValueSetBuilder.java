@@ -160,10 +160,6 @@ public class ValueSetBuilder {
 
         private ValueSet fallback ;
         private final SparseArray<Object> values ;
-        /**
-         * -1 means not yet counted; keys() sets it and size() reuses it.
-         */
-        private int cachedSize = -1;
 
         private SparseValueSet(SparseArray<Object> values, ValueSet fallback) {
             this.values = values;
@@ -365,8 +361,7 @@ public class ValueSetBuilder {
 
         @Override
         public int size() {
-            if (cachedSize < 0) keys() ;
-            return cachedSize ;
+            return keys().size() ;
         }
 
         @Override
@@ -381,7 +376,6 @@ public class ValueSetBuilder {
             if (fallback != null) {
                 allKeys.addAll(fallback.keys()) ;
             }
-            cachedSize = allKeys.size() ;
             return allKeys ;
         }
 

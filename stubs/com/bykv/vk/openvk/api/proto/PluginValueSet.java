@@ -1,46 +1,6 @@
-// Stand-in for the ad SDK bridge's plugin-side value set, a twin of ValueSet (not served).
+// Stand-in for the ad SDK bridge's plugin-side value set (com.bykv.vk.openvk.api.proto, not served):
+// the same reads as ValueSet.
 package com.bykv.vk.openvk.api.proto;
 
-import android.util.SparseArray;
-
-import java.util.Set;
-
-public interface PluginValueSet {
-    void remove(int key);
-
-    int intValue(int key);
-
-    int intValue(int key, int defaultValue);
-
-    boolean booleanValue(int key);
-
-    boolean booleanValue(int key, boolean defaultValue);
-
-    double doubleValue(int key);
-
-    long longValue(int key);
-
-    long longValue(int key, long defaultValue);
-
-    float floatValue(int key);
-
-    float floatValue(int key, float defaultValue);
-
-    String stringValue(int key);
-
-    String stringValue(int key, String defaultValue);
-
-    <T> T objectValue(int key, Class<T> valueType);
-
-    <T> T[] arrayValue(int key, Class<T> componentType);
-
-    boolean containsKey(int key);
-
-    boolean isEmpty();
-
-    int size();
-
-    Set<Integer> keys();
-
-    SparseArray<Object> sparseArray();
+public interface PluginValueSet extends ValueSet {
 }

@@ -1,0 +1,35 @@
+package com.brarefen.filetool1.common;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.brarefen.common.base.VTBApplication;
+import com.brarefen.filetool1.filescan.FileScanHelper;
+
+import java.io.File;
+import java.util.List;
+
+public class App extends VTBApplication {
+
+    public static String channel = "official";
+    public static String termsUrl = "file:///android_asset/terms.html";
+    public static String privacyUrl = "file:///android_asset/privacy.html";
+
+    public MutableLiveData<List<File>> fileList = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
+
+    public static App getInstance() {
+        return (App) VTBApplication.getInstance();
+    }
+
+    /**
+     * Scans shared storage in the background for the given (upper-case) extensions; the result
+     * replaces fileList and loading is true while the scan runs.
+     */
+    public void searchFiles(String[] formats) {
+        loading.setValue(true);
+        new Thread(() -> {
+            fileList.postValue(FileScanHelper.scan(formats));
+            loading.postValue(false);
+        }).start();
+    }
+}

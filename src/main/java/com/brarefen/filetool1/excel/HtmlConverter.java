@@ -4,10 +4,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import sheetreader.core.html.error.ParseException;
-import sheetreader.core.html.event.ParseListener;
-import sheetreader.core.html.output.HtmlBuilder;
-import sheetreader.core.html.parser.XmlParser;
+import org.apache.tika.exception.TikaException;
+import org.apache.tika.metadata.Metadata;
+import org.apache.tika.parser.AutoDetectParser;
+import org.apache.tika.sax.ToHTMLContentHandler;
 
 import org.xml.sax.SAXException;
 
@@ -18,11 +18,11 @@ public class HtmlConverter {
      * in ".html". Exceptions from parsing or writing are printed and swallowed. Only the three
      * constructors, which run outside the try, can throw to the caller.
      */
-    public static String convert(String xlsPath, String htmlPath) throws IOException, SAXException, ParseException {
+    public static String convert(String xlsPath, String htmlPath) throws IOException, SAXException, TikaException {
 
-        HtmlBuilder htmlBuilder = new HtmlBuilder();
-        XmlParser xmlParser = new XmlParser();
-        ParseListener listener = new ParseListener();
+        ToHTMLContentHandler htmlBuilder = new ToHTMLContentHandler();
+        AutoDetectParser xmlParser = new AutoDetectParser();
+        Metadata listener = new Metadata();
 
         try {
             //解析生成HTML 字符串

@@ -8,20 +8,20 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.ILil_2;
-import com.bumptech.glide.LlLI1.lIiu4e28I.I1I_2;
-import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28il_2;
-import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.dlzsflk.nxl.R;
-import com.luck.picture.lib.ILil.iIu4e28LLL1_2;
-import com.luck.picture.lib.Iu4e28L.Iu4e28L_2;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.interfaces.OnCallbackListener;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
 /**
  * 图片加载引擎
  */
 
-public class GlideImageLoader implements iIu4e28LLL1_2 {
+public class GlideImageLoader implements ImageEngine {
     /**
      * This single shared loader is created on the first getInstance call.
      */
@@ -46,89 +46,101 @@ public class GlideImageLoader implements iIu4e28LLL1_2 {
     }
 
     @Override
-    public void I1I(Context context) {
-        ILil_2.iIi1(context).llliI();
+    public void pauseRequests(Context context) {
+        Glide.with(context).pauseRequests();
     }
 
     @Override
-    public void IL1Iii(Context context) {
-        ILil_2.iIi1(context).I11L();
+    public void resumeRequests(Context context) {
+        Glide.with(context).resumeRequests();
     }
 
     @Override
-    public void ILil(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Every load in this class returns without doing anything when assertValidRequest rejects
         // the context.
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        ILil_2.iIi1(context)
-                .iIlLiL(url)
-                .IL1(imageView);
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     @Override
-    public void Ilil(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadAlbumCover(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         // 180 is passed as both dimensions, so this request is square. Other entries use
         // maxWidth/maxHeight or 200.
         int size = 180;
-        ILil_2.iIi1(context)
-                .l丨Li1LL()
-                .LLi丨l(url)
-                .LII(size, size)
-                .iI1L1丨Ll(0.5f)
-                .丨i(new u4e28il_2(), new u4e28u4e28u4e281u4e28(8))
-                .LIlLi(R.drawable.ps_image_placeholder)
-                .IL1(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(size, size)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 
     // 以Bitmap回调加载结果，失败时回调null
-    @Override
-    public void I丨L(@NonNull Context context, @NonNull String url, int maxWidth, int maxHeight, Iu4e28L_2<Bitmap> call) {
+    public void loadImageBitmap(@NonNull Context context, @NonNull String url, int maxWidth, int maxHeight, OnCallbackListener<Bitmap> call) {
         // call may be null, and the result is then dropped. A failed load passes null, so the
         // callback must check for it.
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         // The size is set before the url here, while the method above sets the url first.
-        ILil_2.iIi1(context)
-                .l丨Li1LL()
-                .LII(maxWidth, maxHeight)
-                .LLi丨l(url)
-                .lI11lLL(new I1I_2<Bitmap>() {
+        Glide.with(context)
+                .asBitmap()
+                .override(maxWidth, maxHeight)
+                .load(url)
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void Ilil(@Nullable Drawable errorDrawable) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         if (call != null) {
-                            call.IL1Iii(null);
+                            call.onCall(null);
                         }
                     }
 
                     @Override
-                    public void I1I(@NonNull Bitmap bitmap, @Nullable com.bumptech.glide.LlLI1.ILu4e28u4e28l.Iu4e28L_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         if (call != null) {
-                            call.IL1Iii(bitmap);
+                            call.onCall(bitmap);
                         }
                     }
 
                     @Override
-                    public void ILil(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
                 });
     }
 
+    // The served PictureSelector's engine loads a sized image into a view instead of calling back
+    // with a bitmap.
     @Override
-    public void l丨Li1LL(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadImage(@NonNull Context context, @NonNull ImageView imageView, String url, int maxWidth, int maxHeight) {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        ILil_2.iIi1(context)
-                .iIlLiL(url)
-                .LII(200, 200)
-                .LL1IL()
-                .LIlLi(R.drawable.ps_image_placeholder)
-                .IL1(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(maxWidth, maxHeight)
+                .into(imageView);
+    }
+
+    @Override
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 }

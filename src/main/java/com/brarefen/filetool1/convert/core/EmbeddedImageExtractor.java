@@ -2,8 +2,8 @@ package com.brarefen.filetool1.convert.core;
 
 import com.brarefen.filetool1.excel.FileUtils2;
 
-import imagekit.core.io.util.FileNameUtil;
-import imagekit.core.io.util.ImageExporter;
+import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.io.FileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,8 +18,8 @@ public class EmbeddedImageExtractor implements ConvertStep{
         OutputStream out = null;
         try {
             out = new FileOutputStream(outFileName + ".png");
-            String fileExtension = FileNameUtil.getExtension(inputFilePath);
-            ImageExporter.export(new File(inputFilePath), out);
+            String fileExtension = FilenameUtils.getExtension(inputFilePath);
+            FileUtils.copyFile(new File(inputFilePath), out);
             // Strips the input's extension and its dot from outFileName: "photo.jpg" with "jpg"
             // gives "photo". A shorter outFileName throws StringIndexOutOfBoundsException.
             FileUtils2.renameWithExtension(outFileName.substring(0,

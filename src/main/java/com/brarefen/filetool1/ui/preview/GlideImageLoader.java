@@ -2,7 +2,7 @@ package com.brarefen.filetool1.ui.preview;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.LlLI1.Lu4e281u4e281u4e28I_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.dlzsflk.nxl.R;
 import com.kathline.library.lu4e28Li1LL.lu4e28Li1LL_2;
 
@@ -18,9 +18,9 @@ import java.io.File;
     public void IL1Iii(ImageView imageView, File imagePath) {
         // Glide loads the file into imageView. ic_zfile_other is set through the request options
         // built here.
-        com.bumptech.glide.ILil_2.iIi1(imageView.getContext()).iIi1(imagePath)
-                .l丨Li1LL(new Lu4e281u4e281u4e28I_2().L11丨(R.drawable.ic_zfile_other))
-                .IL1(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext()).load(imagePath)
+                .apply(new RequestOptions().error(R.drawable.ic_zfile_other))
+                .into(imageView);
     }
 
 }

@@ -1,0 +1,110 @@
+package com.brarefen.common.base;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkRequest;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePresenter> extends AppCompatActivity implements BaseView {
+    protected B binding;
+    protected P presenter;
+    protected Activity mContext;
+    private Dialog loadingDialog;
+    private ConnectivityManager.NetworkCallback networkCallback;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager != null) {
+            networkCallback = new ConnectivityManager.NetworkCallback() {
+                @Override
+                public void onAvailable(Network network) {
+                    runOnUiThread(() -> networkstateChange(true));
+                }
+
+                @Override
+                public void onLost(Network network) {
+                    runOnUiThread(() -> networkstateChange(false));
+                }
+            };
+            manager.registerNetworkCallback(new NetworkRequest.Builder().build(), networkCallback);
+        }
+    }
+
+    protected void setDataBindingLayout(int layoutId) {
+        binding = DataBindingUtil.setContentView(this, layoutId);
+        initView();
+        bindEvent();
+    }
+
+    protected void createPresenter(P presenter) {
+        this.presenter = presenter;
+    }
+
+    public abstract void initView();
+
+    public abstract void bindEvent();
+
+    public abstract void onClickCallback(View view);
+
+    public void networkstateChange(boolean connect_flag) {
+    }
+
+    public void skipAct(Class<?> clz) {
+        skipAct(clz, null);
+    }
+
+    public void skipAct(Class<?> clz, Bundle bundle) {
+        Intent intent = new Intent(this, clz);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+    }
+
+    @Override
+    public void showLoadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = new Dialog(this);
+            loadingDialog.setContentView(new ProgressBar(this));
+            loadingDialog.setCancelable(false);
+            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        }
+        if (!isFinishing()) {
+            loadingDialog.show();
+        }
+    }
+
+    public void hideLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        hideLoadingDialog();
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideLoadingDialog();
+        if (networkCallback != null) {
+            ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
+        }
+        super.onDestroy();
+    }
+}

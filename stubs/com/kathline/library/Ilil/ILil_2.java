@@ -1,0 +1,61 @@
+// Stand-in for the ZFile file library (com.kathline.library, not served): searches shared storage
+// for files with the given extensions (all files when null) off the main thread, and hands the
+// list, newest first, to the callback on the main thread.
+package com.kathline.library.Ilil;
+
+import android.content.Context;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.kathline.library.content.ZFileBean;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+public class ILil_2 {
+    private final IL1Iii_2.ILil_2 callback;
+
+    public ILil_2(Context context, IL1Iii_2.ILil_2 callback) {
+        this.callback = callback;
+    }
+
+    public void iI丨LLL1(String[] filterArray) {
+        Set<String> extensions = null;
+        if (filterArray != null) {
+            extensions = new HashSet<>();
+            for (String extension : filterArray) {
+                extensions.add(extension.toLowerCase(Locale.ROOT));
+            }
+        }
+        Set<String> filter = extensions;
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            List<ZFileBean> result = new ArrayList<>();
+            collect(Environment.getExternalStorageDirectory(), filter, result);
+            result.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+            main.post(() -> callback.IL1Iii(result));
+        }).start();
+    }
+
+    private static void collect(File dir, Set<String> extensions, List<ZFileBean> result) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (file.getName().startsWith(".")) {
+                continue;
+            }
+            if (file.isDirectory()) {
+                collect(file, extensions, result);
+            } else if (extensions == null || extensions.contains(com.kathline.library.util.ILil_2.IL1Iii(file.getName()))) {
+                result.add(new ZFileBean(file));
+            }
+        }
+    }
+}

@@ -1,5 +1,7 @@
 package app.collect;
 
+import java.util.Locale;
+
 /**
  * Schema attribute declaration: parseAttribute fills it from XML, resolve sets its qualified name,
  * and linkTypes binds its type, default and fixed values.
@@ -107,15 +109,14 @@ public final class AttributeDecl extends SchemaNode
         // The count is per pass; linkTypes adds to it later.
         resolvedCount = 0;
 
-        // Every branch below sets targetNamespace to "", so qualified names built here carry an
-        // empty namespace.
+        // Global and qualified local attributes take the schema's target namespace.
         if ((getParent() instanceof SchemaContext) || isGlobal())
         {
             if (refQName != null)
             {
                 refQName.isEmpty();
             }
-            targetNamespace = "";
+            targetNamespace = context.getTargetNamespace();
             processAttribute(context, true);
         }
         else if (refQName != null && !refQName.isEmpty())
@@ -145,7 +146,7 @@ public final class AttributeDecl extends SchemaNode
             }
             else
             {
-                targetNamespace = "";
+                targetNamespace = context.getTargetNamespace();
             }
             if (form != 0)
             {
@@ -204,7 +205,7 @@ public final class AttributeDecl extends SchemaNode
                 {
                     // Matching ignores case and surrounding spaces. Codes: NONE and unrecognised
                     // values 0, OPTIONAL 1, PROHIBITED 2, REQUIRED 3.
-                    value = value.trim().toUpperCase();
+                    value = value.trim().toUpperCase(Locale.ROOT);
                     if ("NONE".equals(value))
                     {
                         attr.use = 0;
@@ -342,7 +343,7 @@ public final class AttributeDecl extends SchemaNode
             getAnonymousType().linkTypes(context);
             resolvedType = getAnonymousType();
         }
-        else if ((typeRef != null) && (typeRef != QName.EMPTY))
+        else if ((typeRef != null) && !typeRef.equals(QName.EMPTY))
         {
             node = context.findType(typeRef);
             // A complex type leaves resolvedType null here, so it becomes anySimpleType below.
@@ -354,7 +355,7 @@ public final class AttributeDecl extends SchemaNode
                 resolvedCount += node.linkTypes(context);
                 resolvedType = node;
             }
-            else if (typeRef == ComplexTypeDecl.ANY_TYPE)
+            else if (typeRef.equals(ComplexTypeDecl.ANY_TYPE))
             {
                 resolvedType = ComplexTypeDecl.getAnyType();
             }
@@ -373,7 +374,7 @@ public final class AttributeDecl extends SchemaNode
         }
 
         // see if it is a reference
-        if ((refQName != null) && (refQName != QName.EMPTY))
+        if ((refQName != null) && !refQName.equals(QName.EMPTY))
         {
             // The reference is looked up after the type, and refAttribute is overwritten even when
             // the lookup returns null.

@@ -38,8 +38,7 @@ public final class RepairingStreamWriter
     @Override
     public final void writeStartDocument()
     throws WriterException {
-        underlying.writeCharacters("");
-        underlying.writeEndElement();
+        underlying.writeStartDocument();
     }
 
     /**

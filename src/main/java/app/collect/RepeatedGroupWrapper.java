@@ -24,7 +24,7 @@ public final class RepeatedGroupWrapper extends ContentParticle {
         BitSet textSets = new BitSet();
         inner.addLastPositions(textSets);
         // each last position may be followed by any first position of the repeated particle
-        for (int i = 0; (i = textSets.nextSetBit(i + 1)) >= 0;) {
+        for (int i = textSets.nextSetBit(0); i >= 0; i = textSets.nextSetBit(i + 1)) {
             BitSet permittedSet = permitted[i];
             permittedSet.or(startSet);
         }

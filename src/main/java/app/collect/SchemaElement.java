@@ -279,8 +279,8 @@ public final class SchemaElement extends Particle {
 				name = this.ref;
 			} else {
 				int formValue = this.form;
-				if (getNamespace() != null && NamespaceUtils.isNamespace(getNamespace())) {
-					name = new QName(getNamespace(), "");
+				if (getName() != null && NamespaceUtils.isNCName(getName())) {
+					name = new QName(getName(), getNamespace());
 				}
 				if (getSchemaType() != null && typeName != null) {
 					typeName.isEmpty();
@@ -312,8 +312,8 @@ public final class SchemaElement extends Particle {
 			if (this.ref != null) {
 				this.ref.isEmpty();
 			}
-			if (getNamespace() != null && NamespaceUtils.isNamespace(getNamespace())) {
-				name = new QName(getNamespace(), "");
+			if (getName() != null && NamespaceUtils.isNCName(getName())) {
+				name = new QName(getName(), getNamespace());
 			}
 			int formValue = this.form;
 			String finalSetting = finalText;
@@ -519,7 +519,7 @@ public final class SchemaElement extends Particle {
 		this.nillableFlag = this.nillable;
 		this.abstractFlag = abstractValue;
 
-		if (this.substitutionGroup != QName.EMPTY
+		if (!this.substitutionGroup.equals(QName.EMPTY)
 				&& this.substitutionHead != null) {
 			this.substitutionHead.resolveType(context);
 		}
@@ -527,12 +527,12 @@ public final class SchemaElement extends Particle {
 		SimpleValue contentType = null;
 		if (getSchemaType() != null) {
 			value = getSchemaType();
-		} else if (typeName != QName.EMPTY) {
+		} else if (!typeName.equals(QName.EMPTY)) {
 			SchemaNode named = context.findType(typeName);
 			if (named != null) {
 				named.resolveType(context);
 				value = named;
-			} else if (typeName == ComplexTypeDecl.ANY_TYPE) {
+			} else if (typeName.equals(ComplexTypeDecl.ANY_TYPE)) {
 				value = ComplexTypeDecl.anyType();
 			} else if (SchemaUtils.isBuiltInType(typeName)) {
 				contentType = SimpleValue.forType(typeName);
@@ -544,7 +544,7 @@ public final class SchemaElement extends Particle {
 						+ (typeName.getLocalName())
 						+ " was not found in the corresponding schema.";
 			}
-		} else if (ref != QName.EMPTY) {
+		} else if (!ref.equals(QName.EMPTY)) {
 			SchemaElement target = context.findElement(ref);
 			if (target != null) {
 				refTarget = target;
@@ -571,12 +571,10 @@ public final class SchemaElement extends Particle {
 			contentType = scheme.simpleContent;
 		}
 
-		if (substitutionGroup != QName.EMPTY) {
+		if (!substitutionGroup.equals(QName.EMPTY)) {
 			SchemaElement el = context.findElement(substitutionGroup);
 			if (el != null) {
-				// The head's root value is cast, so it must be a TypeDefinition or null at this
-				// point.
-				TypeDefinition head = (TypeDefinition) el.getRootValue();
+				TypeDefinition head = el.getRootValue() instanceof TypeDefinition ? (TypeDefinition) el.getRootValue() : null;
 				if (head != null) {
 					int mask = el.blockMask;
 					int extension = mask & 1;

@@ -1,0 +1,9 @@
+package app.collect;
+
+public interface WriterLocation {
+    String getSystemId();
+
+    int getLineNumber();
+
+    int getColumnNumber();
+}

@@ -1,5 +1,7 @@
 package com.brarefen.filetool1.excel;
 
+import com.telrotro.poi.word2html.Word2HtmlConverter;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -35,16 +37,27 @@ public class FileConverter2 {
     }
 
 
-    public static int convertLegacy(String xlsPath, String pdfPath) {
-        return 0;
+    /**
+     * A legacy Word file (doc), read whatever its header.
+     */
+    public static int convertLegacy(String xlsPath, String pdfPath) throws IOException {
+        try (InputStream in = new FileInputStream(xlsPath)) {
+            return convertXls(in, pdfPath);
+        }
     }
 
+    /**
+     * The OOXML branch (docx); writes pdfPath + ".html" and returns the paragraphs and tables written.
+     */
     private static int convertXlsx(InputStream xlsxIn, String pdfPath) throws IOException {
-        return 0;
+        return Word2HtmlConverter.getInstance().docxToHtml(xlsxIn, new File(pdfPath + ".html"));
     }
 
+    /**
+     * The OLE2 branch (doc); writes pdfPath + ".html" and returns the paragraphs written.
+     */
     private static int convertXls(InputStream xlsIn, String pdfPath) throws IOException {
-        return 0;
+        return Word2HtmlConverter.getInstance().docToHtml(xlsIn, new File(pdfPath + ".html"));
     }
 
 

@@ -7,6 +7,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -32,11 +33,14 @@ public class XlsxToXlsConverter {
 
     public XlsxToXlsConverter(File xlsx) {
 
-        // Replaces every ".xlsx" in the path, not just the extension, so "/a.xlsx/b.xlsx" becomes
-        // "/a.xls/b.xls"; without ".xlsx" the path stays the same.
-        this.xlsPath = xlsx.getAbsolutePath().replace(".xlsx", ".xls");
+        // The copy goes to the temporary folder, so a user's own "book.xls" beside "book.xlsx" stays.
+        this.xlsPath = new File(System.getProperty("java.io.tmpdir"), xlsx.getName() + ".xls").getPath();
         this.xlsxFile = xlsx;
 
+    }
+
+    public String getXlsPath() {
+        return xlsPath;
     }
 
     /**
@@ -56,6 +60,8 @@ public class XlsxToXlsConverter {
             int numberOfSheets = xwb.getNumberOfSheets();
             Map<Short, String> indexToName = ColorTable.getIndexToName();
             Map<String, Integer> nameToIndex = ColorTable.getNameToIndex();
+            // One .xls style per source style: the format holds at most 4000
+            Map<Short, HSSFCellStyle> styles = new HashMap<>();
             for (int i = 0; i < numberOfSheets; i++) {
                 Sheet sheet = xwb.getSheetAt(i);
                 Sheet worksheet = workbook.createSheet(sheet.getSheetName());
@@ -105,7 +111,7 @@ public class XlsxToXlsConverter {
                                 break;
                             }
                             case Cell.CELL_TYPE_ERROR: {
-                                newCell.setCellValue(cell.getErrorCellValue());
+                                newCell.setCellErrorValue(cell.getErrorCellValue());
                                 break;
                             }
                             // Any other type is read as a string.
@@ -115,9 +121,18 @@ public class XlsxToXlsConverter {
                             }
                         }
 
+                        //宽度
+                        int columnWidth = sheet.getColumnWidth(columnIndex);
+                        worksheet.setColumnWidth((short) columnIndex, (short) columnWidth);
+                        columnIndex++;
                         XSSFCellStyle cellStyle = (XSSFCellStyle) cell.getCellStyle();
+                        if (styles.containsKey(cellStyle.getIndex())) {
+                            newCell.setCellStyle(styles.get(cellStyle.getIndex()));
+                            continue;
+                        }
                         //创建一个新的CellStyle，并且设置对应属性
                         HSSFCellStyle newCellStyle = workbook.createCellStyle();
+                        styles.put(cellStyle.getIndex(), newCellStyle);
                         HSSFFont hssfFont = workbook.createFont();
                         XSSFFont font = cellStyle.getFont();
                         short index = font.getColor();
@@ -193,10 +208,6 @@ public class XlsxToXlsConverter {
                         }
 
                         newCell.setCellStyle(newCellStyle);
-                        //宽度
-                        int columnWidth = sheet.getColumnWidth(columnIndex);
-                        worksheet.setColumnWidth((short) columnIndex, (short) columnWidth);
-                        columnIndex++;
                     }
                 }
             }

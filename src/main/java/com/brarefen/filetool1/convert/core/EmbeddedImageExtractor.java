@@ -20,11 +20,8 @@ public class EmbeddedImageExtractor implements ConvertStep{
             out = new FileOutputStream(outFileName + ".png");
             String fileExtension = FileNameUtil.getExtension(inputFilePath);
             ImageExporter.export(new File(inputFilePath), out);
-            // Strips the input's extension and its dot from outFileName: "photo.jpg" with "jpg"
-            // gives "photo". A shorter outFileName throws StringIndexOutOfBoundsException.
-            FileUtils2.renameWithExtension(outFileName.substring(0,
-                            outFileName.length() - fileExtension.length()- 1),
-                    fileExtension);
+            // outFileName has no extension: the copy takes the input's
+            FileUtils2.renameWithExtension(outFileName, fileExtension);
         }finally {
             if(out!=null){
                 try {

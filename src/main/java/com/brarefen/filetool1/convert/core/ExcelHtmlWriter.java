@@ -51,7 +51,7 @@ public class ExcelHtmlWriter implements ConvertStep{
             StreamResult streamResult = new StreamResult(writer);
             TransformerFactory tf = TransformerFactory.newInstance();
             Transformer serializer = tf.newTransformer();
-            serializer.setOutputProperty(OutputKeys.ENCODING,"GB2312");
+            serializer.setOutputProperty(OutputKeys.ENCODING,"UTF-8");
             serializer.setOutputProperty(OutputKeys.INDENT, "no");
             serializer.setOutputProperty(OutputKeys.METHOD, "html");
             serializer.transform(domSource,streamResult);
@@ -75,22 +75,21 @@ public class ExcelHtmlWriter implements ConvertStep{
         if (!file.exists()) {
             VtbLogUtil.e("file not found:" + inputFilePath);
         }
-        // Non-xls input is first converted to an .xls file next to it
+        // Non-xls input is first converted to an .xls copy in the temporary folder, deleted once read
+        File copy = null;
         if (!FileUtils2.isXls(file)) {
-            // Conversion errors are only printed, and the read below then opens whatever .xls file
-            // exists.
+            // Conversion errors are only printed, and the read below then opens the input itself.
             try {
                 XlsxToXlsConverter converter = new XlsxToXlsConverter(file);
                 converter.convert();
+                copy = new File(converter.getXlsPath());
+                file = copy;
             } catch (InvalidFormatException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
-        // Reopens the converted copy: "book.xlsx" becomes "book.xls", and an .xls path is left
-        // unchanged.
-        file = new File(inputFilePath.replace(".xlsx", ".xls"));
         InputStream inputStream = null;
         try {
             inputStream = new FileInputStream(file);
@@ -102,6 +101,9 @@ public class ExcelHtmlWriter implements ConvertStep{
                 }catch (IOException e){
                     e.printStackTrace();
                 }
+            }
+            if (copy != null) {
+                copy.delete();
             }
         }
     }

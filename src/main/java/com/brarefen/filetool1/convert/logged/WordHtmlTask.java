@@ -1,11 +1,11 @@
 package com.brarefen.filetool1.convert.logged;
 
-import com.brarefen.filetool1.convert.core.step.WordDocumentStep;
+import com.brarefen.filetool1.convert.core.WordToHtmlStep;
 
 import java.util.logging.Logger;
 
 /**
- * The logged file name assumes WordDocumentStep writes outFileName + ".html".
+ * The logged file name assumes WordToHtmlStep writes outFileName + ".html".
  */
 public class WordHtmlTask implements ConvertTask {
     private static final Logger logger = Logger.getLogger(WordHtmlTask.class.getSimpleName());
@@ -16,7 +16,7 @@ public class WordHtmlTask implements ConvertTask {
         // Exceptions propagate, so the ok and timing lines appear only after a conversion that did
         // not throw.
         long startTime = System.currentTimeMillis();
-        WordDocumentStep step = new WordDocumentStep();
+        WordToHtmlStep step = new WordToHtmlStep();
         step.convert(inputFilePath, outFileName);
         logger.info("将word转换为html文件......ok");
         long endTime = System.currentTimeMillis();

@@ -110,12 +110,12 @@ public class FileRecycleAdapter extends BaseRecyclerAdapter<File> {
                     if (onItemSwipeClickListener != null && holder.getBindingAdapterPosition() != NO_POSITION) {
                         onItemSwipeClickListener.onSwipe(v, holder.getBindingAdapterPosition(), getItem(holder.getBindingAdapterPosition()));
                     }
-                    // The swipe listener runs first. Then one of two layoutSwipe calls, each with
-                    // true, is chosen by layoutSwipe.I11li1().
-                    if (((ItemFileBinding) h.getViewDataBinding()).layoutSwipe.I11li1()) {
-                        ((ItemFileBinding) h.getViewDataBinding()).layoutSwipe.Lil(true);
+                    // The swipe listener runs first. Then the row's menu closes if it is open and
+                    // opens if not, animated.
+                    if (((ItemFileBinding) h.getViewDataBinding()).layoutSwipe.isOpened()) {
+                        ((ItemFileBinding) h.getViewDataBinding()).layoutSwipe.close(true);
                     } else {
-                        ((ItemFileBinding) h.getViewDataBinding()).layoutSwipe.L丨lLLL(true);
+                        ((ItemFileBinding) h.getViewDataBinding()).layoutSwipe.open(true);
                     }
                 }
             });

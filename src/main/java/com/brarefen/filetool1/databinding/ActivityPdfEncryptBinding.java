@@ -1,0 +1,11 @@
+package com.brarefen.filetool1.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityPdfEncryptBinding extends ViewDataBinding {
+  protected ActivityPdfEncryptBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,7 @@
+package com.killua.ui;
+
+/**
+ * This module has no binding layouts either.
+ */
+public class DataBinderMapperImpl extends com.brarefen.common.DataBinderMapperImpl {
+}

@@ -1,0 +1,7 @@
+package com.library.middle;
+
+/**
+ * This module has no binding layouts either.
+ */
+public class DataBinderMapperImpl extends com.brarefen.common.DataBinderMapperImpl {
+}

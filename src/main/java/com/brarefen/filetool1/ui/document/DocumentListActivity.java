@@ -32,13 +32,14 @@ import com.telrotro.poi.word2html.Word2HtmlParams;
 import com.brarefen.basecore.ClickActionHelper;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
+import com.brarefen.common.utils.VtbFileUtil;
 import com.brarefen.common.utils.XXPermissionManager;
 import com.brarefen.filetool1.adapter.FileRecycleAdapter;
 import com.brarefen.filetool1.common.App;
 import com.brarefen.filetool1.excel.FileConverter;
 import com.brarefen.filetool1.databinding.ActivityDocumentListBinding;
 import com.brarefen.filetool1.Ilil.FileDetailsPopup;
-import com.brarefen.filetool1.scan.FileScanHelper;
+import com.brarefen.filetool1.filescan.FileScanHelper;
 import com.brarefen.filetool1.support.FileComparator;
 import com.brarefen.filetool1.ui.web.WebViewActivity;
 import com.brarefen.filetool1.utils.DocumentUtils;
@@ -304,7 +305,7 @@ public class DocumentListActivity extends BaseActivity<ActivityDocumentListBindi
                         // continuing a past run.
                         if (granted){
                             //检索新文件
-                            FileScanHelper.reset();
+                            FileScanHelper.clearResults();
                             application.searchFiles(DocumentUtils.ALL_FORMAT);
                         }else {
                             // On denial no scan starts, so the loading value never changes. The
@@ -492,7 +493,7 @@ public class DocumentListActivity extends BaseActivity<ActivityDocumentListBindi
             @Override
             public void onConfirm() {
                 try {
-                    String removeFolder = VTBStringUtils.getBaseFilePath(mContext,"compress");
+                    String removeFolder = VtbFileUtil.getBaseFilePath(mContext,"compress");
                     String savePath =removeFolder
                             + File.separator
                             + FileUtils.getFileNameNoExtension(itemData.getAbsolutePath())
@@ -517,7 +518,7 @@ public class DocumentListActivity extends BaseActivity<ActivityDocumentListBindi
             public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Throwable {
                 // removeFolder is set before the try. If conversion throws, the emitted value is
                 // this base folder, and the success branch still runs.
-                String removeFolder = VTBStringUtils.getBaseFilePath(mContext,"convert");
+                String removeFolder = VtbFileUtil.getBaseFilePath(mContext,"convert");
                 String savePath = removeFolder + File.separator + TimeUtils.getNowString(new SimpleDateFormat("yyyyMMdd"));
                 try {
                     if (docType == 25) {

@@ -1,0 +1,39 @@
+package com.brarefen.filetool1.ui.document;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.brarefen.common.base.BaseActivity;
+import com.brarefen.common.base.BasePresenter;
+import com.brarefen.filetool1.databinding.ActivityPdf2SplitBinding;
+import com.dlzsflk.nxl.R;
+
+public class PDF2SplitActivity extends BaseActivity<ActivityPdf2SplitBinding, BasePresenter> {
+
+    public static void goPDF2SplitActivity(Context context, String path, String password) {
+        Intent intent = new Intent(context, PDF2SplitActivity.class);
+        intent.putExtra("path", path);
+        intent.putExtra("password", password);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_pdf2_split);
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void bindEvent() {
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+    }
+}

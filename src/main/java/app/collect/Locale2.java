@@ -29,7 +29,7 @@ public final class Locale2 implements FontInfo {
 	private String copyright;
 	private String license;
 	private String englishName;
-	private Paint paint;
+	private CalendarBase paint;
 	private int weight;
 	private int paintIndex;
 	/**
@@ -95,7 +95,7 @@ public final class Locale2 implements FontInfo {
 		i.family = family;
 		i.fullName = name;
 		i.subFamily = faceStyle;
-		i.license = copyright;
+		i.copyright = copyright;
 		i.fontFamily = fontFamily;
 		i.style = style;
 		i.designer = designer;
@@ -103,7 +103,7 @@ public final class Locale2 implements FontInfo {
 		i.width = width;
 		i.vendor = vendor;
 		i.postScript = manufacturerUrl;
-		i.copyright = license;
+		i.license = license;
 		i.attributes.parse(inPath);
 		// Both values are unboxed here, so a null weight or paintIndex throws
 		// NullPointerException.
@@ -127,7 +127,7 @@ public final class Locale2 implements FontInfo {
 	 * Codes with no case of their own, such as 13 or 16 to 19, fall back to a plain SolidPaint.
 	 * Codes 2 and 9 to 12 are handed to SolidPaint as its argument.
 	 */
-	private static Paint createPaint(int value) {
+	private static CalendarBase createPaint(int value) {
 		switch (value) {
 		case 1:
 			return new SolidPaint();
@@ -149,7 +149,7 @@ public final class Locale2 implements FontInfo {
 			return new ImagePaint();
 
 		case 6:
-			return new ShadingPaint();
+			return new HijriCalendar();
 
 		case 7:
 			return new TilingPaint();
@@ -216,8 +216,8 @@ public final class Locale2 implements FontInfo {
 	/**
 	 * Unlike getImpl, this builds new Paint objects on every call.
 	 */
-	public final Paint[] getFallbacks() {
-		var paints = new Paint[fallbacks.length];
+	public final CalendarBase[] getFallbacks() {
+		var paints = new CalendarBase[fallbacks.length];
 
 		for (int i = 0; i < paints.length; i++) {
 			paints[i] = createPaint(fallbacks[i]);
@@ -254,7 +254,7 @@ public final class Locale2 implements FontInfo {
 		return vendor;
 	}
 
-	public final Paint getImpl() {
+	public final CalendarBase getImpl() {
 		// The check-then-assign is not synchronized, so concurrent first calls may each build a
 		// paint; the last assignment wins.
 		if (paint == null) {

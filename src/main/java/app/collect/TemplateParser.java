@@ -25,6 +25,10 @@ abstract class TemplateParser implements TemplateReader {
         this.resolver = resolver;
         this.context = context;
         RootNode root = new RootNode();
+        // A failed parse leaves its open blocks behind.
+        nodeStack.clear();
+        bandStack.clear();
+        current = null;
         nodeStack.push(root);
         try {
             parseContent();
@@ -48,11 +52,6 @@ abstract class TemplateParser implements TemplateReader {
         // The optional flag is passed along to the resolver's check.
         boolean optional = node.isOptional();
         boolean isValid = resolver.isValid(node.getName(), value, optional);
-        // A valid node that does not track validity returns here without being attached. Only
-        // invalid nodes, and nodes that track validity, reach the parent.
-        if (isValid && !node.tracksValidity()) {
-            return;
-        }
         if (!isValid) {
             String message = resolver.getError(node.getName(), value, optional);
             // An invalid end with no error message from the resolver is still attached, with its

@@ -1,0 +1,5 @@
+package app.collect;
+
+// An expression of the template, resolved by the model.
+public interface CallExpression {
+}

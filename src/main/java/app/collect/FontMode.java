@@ -1,0 +1,5 @@
+package app.collect;
+
+// How an Operator's font is chosen.
+public interface FontMode {
+}

@@ -1,0 +1,6 @@
+package app.collect;
+
+public interface TemplateEnvironment {
+
+    ScopeRegistry getScopeRegistry();
+}

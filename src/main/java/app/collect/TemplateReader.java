@@ -1,0 +1,6 @@
+package app.collect;
+
+public interface TemplateReader {
+
+    ParsedTemplate parse(TemplateModel model, TemplateScope scope, FieldResolver resolver, TemplateContext context) throws Exception;
+}

@@ -1,0 +1,5 @@
+package app.collect;
+
+// Measures text for text entries.
+public interface TextMetrics {
+}

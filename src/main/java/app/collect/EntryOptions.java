@@ -1,0 +1,7 @@
+package app.collect;
+
+/**
+ * The function a shading element maps its gradient through.
+ */
+public class EntryOptions {
+}

@@ -31,9 +31,8 @@ public final class LruCache<K, V> {
 
         @Override
         public final boolean removeEldestEntry(final Map.Entry<K, V> eldest) {
-            // This evicts once size reaches capacity, so after a put at most capacity - 1 entries
-            // remain. For example, capacity 3 keeps 2.
-            return size() >= capacity;
+            // Evicts once size passes capacity, so capacity 3 keeps 3.
+            return size() > capacity;
         }
     }
 }

@@ -1,13 +1,20 @@
 package app.collect;
 
+import org.bouncycastle.crypto.AsymmetricBlockCipher;
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.params.ParametersWithRandom;
+import org.bouncycastle.crypto.params.RSAKeyParameters;
+import org.bouncycastle.crypto.params.RSAPrivateCrtKeyParameters;
+import org.bouncycastle.util.BigIntegers;
+
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
-public final class RsaCipherEngine implements AsymmetricCipher
+public final class RsaCipherEngine implements AsymmetricBlockCipher
 {
     private RsaCore engine;
     private static final BigInteger ONE;
-    private RsaKey key;
+    private RSAKeyParameters key;
     private SecureRandom random;
     
     static {
@@ -31,14 +38,14 @@ public final class RsaCipherEngine implements AsymmetricCipher
         }
         final BigInteger input = this.engine.convertInput(array, n, n2);
         BigInteger result;
-        if (this.key instanceof RsaCrtKey) {
-            final RsaCrtKey crtKey = (RsaCrtKey)this.key;
+        if (this.key instanceof RSAPrivateCrtKeyParameters) {
+            final RSAPrivateCrtKeyParameters crtKey = (RSAPrivateCrtKeyParameters)this.key;
             final BigInteger exponent = crtKey.getPublicExponent();
             // Blinding needs the public exponent, so a CRT key without it takes the plain path.
             if (exponent != null) {
                 final BigInteger modulus = crtKey.getModulus();
                 // blind the input with a random factor, then verify the result
-                final BigInteger blind = BigIntegerUtil.randomInRange(ONE, modulus.subtract(ONE), this.random);
+                final BigInteger blind = BigIntegers.createRandomInRange(ONE, modulus.subtract(ONE), this.random);
                 // Multiplies the input by blind^e mod n, so the private operation never sees the
                 // raw input.
                 final BigInteger blinded = blind.modPow(exponent, modulus).multiply(input).mod(modulus);
@@ -62,16 +69,16 @@ public final class RsaCipherEngine implements AsymmetricCipher
     }
     
     @Override
-    public final void init(final boolean b, final CipherParams params) {
+    public final void init(final boolean b, final CipherParameters params) {
         // The core engine is set up first, with the unwrapped or wrapped parameters as passed.
         this.engine.init(b, params);
-        if (params instanceof ParamsWithRandom) {
-            final ParamsWithRandom withRandom = (ParamsWithRandom)params;
-            this.key = (RsaKey)withRandom.getParameters();
+        if (params instanceof ParametersWithRandom) {
+            final ParametersWithRandom withRandom = (ParametersWithRandom)params;
+            this.key = (RSAKeyParameters)withRandom.getParameters();
             this.random = withRandom.getRandom();
             return;
         }
-        this.key = (RsaKey)params;
+        this.key = (RSAKeyParameters)params;
         // Parameters without a random source get a fresh SecureRandom, since blinding always needs
         // one.
         this.random = new SecureRandom();

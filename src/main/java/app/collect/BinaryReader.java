@@ -1,0 +1,27 @@
+package app.collect;
+
+import java.util.Arrays;
+
+final class BinaryReader {
+    private final Decoder stream;
+
+    BinaryReader(Decoder stream) {
+        this.stream = stream;
+    }
+
+    /**
+     * Fewer bytes come back only when the stream ends first.
+     */
+    byte[] readBytes(int count) throws Exception {
+        byte[] buffer = new byte[count];
+        int n = 0;
+        while (n < count) {
+            int read = stream.readBytes(buffer, n, count - n);
+            if (read == 0) {
+                return Arrays.copyOf(buffer, n);
+            }
+            n += read;
+        }
+        return buffer;
+    }
+}

@@ -318,6 +318,22 @@ public final class Locale2 implements FontInfo {
 		return license;
 	}
 
+	// A culture carries no font file.
+	@Override
+	public final FontData getFontData(int embeddingMode, boolean embedded, boolean subset) {
+		return null;
+	}
+
+	@Override
+	public final boolean isOpenType() {
+		return false;
+	}
+
+	@Override
+	public final boolean hasCffTable() {
+		return false;
+	}
+
 	/**
 	 * An unknown name falls back to the invariant entry. The attributes object and the fallbacks
 	 * array are shared with that entry, not copied. The paint is built again on demand.

@@ -4,6 +4,10 @@ public final class StringUtils2 {
     private StringUtils2() {
     }
 
+    public static boolean isEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
+
     /**
      * Puts args[n] in place of each "{n}"; "{{" and "}}" stand for single braces.
      */

@@ -7,6 +7,10 @@ public final class ColorValue {
     public static final ColorValue DEFAULT = new ColorValue(0xFF000000);
     // The opaque page a transparent colour is laid on.
     public static final ColorValue OPAQUE = new ColorValue(0xFFFFFFFF);
+    // No colour: nothing is drawn with it.
+    public static final ColorValue EMPTY = new ColorValue(0);
+    // What a filtered-out colour becomes: transparent, the page shows through.
+    public static final ColorValue SUBSTITUTE = new ColorValue(0x00FFFFFF);
 
     private final int argb;
 

@@ -1,5 +1,8 @@
 package app.collect;
 
+import android.graphics.PointF;
+import android.util.SizeF;
+
 /**
  * A rectangle: x and y are its top-left corner, y growing downwards.
  */
@@ -50,6 +53,14 @@ public final class OutputSink {
 
     public float getBottom() {
         return y + height;
+    }
+
+    public PointF getLocation() {
+        return new PointF(x, y);
+    }
+
+    public SizeF getSize() {
+        return new SizeF(width, height);
     }
 
     @Override

@@ -59,8 +59,8 @@ public final class PageElementWriter extends DocumentVisitor {
 		int StyleIndex = writer.objects().addPath(text);
 
 		if (text.getFill() != null) {
-			if (text.getFill().getFillType() == 0) {
-				writer.records().setSolidFill(StyleIndex, ((SolidFill)text.getFill()).getColor());
+			if (text.getFill().getType() == 0) {
+				writer.records().setSolidFill(StyleIndex, ((SolidBrush)text.getFill()).getColor());
 			} else {
 				final int fontIndex =
 				  writer.objects().addFill(text.getFill());

@@ -6,10 +6,10 @@ package app.collect;
  * constructor stay at the bottom.
  */
 public final class StyleStackVisitor extends DocumentVisitor {
-	private ArrayStack<TransformMatrix> styleStack =
-	  new ArrayStack<TransformMatrix>();
-	private ArrayStack<SegmentData> elementStack =
-	  new ArrayStack<SegmentData>();
+	private ObjectStack<TransformMatrix> styleStack =
+	  new ObjectStack<TransformMatrix>();
+	private ObjectStack<SegmentData> elementStack =
+	  new ObjectStack<SegmentData>();
 
 	private StyleStackVisitor() {
 		styleStack.push(new TransformMatrix());
@@ -32,7 +32,7 @@ public final class StyleStackVisitor extends DocumentVisitor {
 		TransformMatrix newStyle = currentStyle().copy();
 
 		if (style != null) {
-			newStyle.multiply(style, 0);
+			newStyle.concatenate(style, 0);
 		}
 
 		styleStack.push(newStyle);

@@ -53,6 +53,32 @@ public final class TransformMatrix {
         offsetY = dy;
     }
 
+    /**
+     * Maps x, y pairs in place.
+     */
+    public void transformPoints(float[] points) {
+        for (int i = 0; i + 1 < points.length; i += 2) {
+            float x = points[i];
+            float y = points[i + 1];
+            points[i] = x * m11 + y * m21 + offsetX;
+            points[i + 1] = x * m12 + y * m22 + offsetY;
+        }
+    }
+
+    /**
+     * The bounds of the mapped rectangle.
+     */
+    public OutputSink transformRect(OutputSink rect) {
+        float[] p = {rect.getLeft(), rect.getTop(), rect.getRight(), rect.getTop(),
+                rect.getLeft(), rect.getBottom(), rect.getRight(), rect.getBottom()};
+        transformPoints(p);
+        float left = Math.min(Math.min(p[0], p[2]), Math.min(p[4], p[6]));
+        float top = Math.min(Math.min(p[1], p[3]), Math.min(p[5], p[7]));
+        float right = Math.max(Math.max(p[0], p[2]), Math.max(p[4], p[6]));
+        float bottom = Math.max(Math.max(p[1], p[3]), Math.max(p[5], p[7]));
+        return new OutputSink(left, top, right - left, bottom - top);
+    }
+
     public float getM11() {
         return m11;
     }

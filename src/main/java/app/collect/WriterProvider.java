@@ -1,11 +1,11 @@
 package app.collect;
 
 /**
- * Pairs an EntryOptions source with a SampleData source for one writer.
+ * A node's own transform and clip path, as a writer opens an element for it.
  */
 public interface WriterProvider {
 
-    EntryOptions getOutput();
+    TransformMatrix getTransform();
 
-    SampleData getSettings();
+    PathNode getClipPath();
 }

@@ -7,7 +7,7 @@ public final class CidFontEncoder extends PdfFontBase
     
     CidFontEncoder(final FontInfo fontInfo, final PdfDocument document) throws Exception {
         super(fontInfo);
-        final FontFileData fontData = fontInfo.getFontData(document.getOptions().getEmbeddingMode(), true, false);
+        final FontData fontData = fontInfo.getFontData(document.getOptions().getEmbeddingMode(), true, false);
         // Only OpenType fonts with a CFF table use OpenTypeSubsetter, and every other font goes to
         // GlyphSubsetter.
         if (fontInfo.isOpenType() && fontInfo.hasCffTable()) {

@@ -33,16 +33,16 @@ final class MaxProfileTable extends FontTable {
 			if (tableVersion == 0x10000) {
 				maxPoints = reader.readInt16();
 				maxContours = reader.readInt16();
-				maxTwilightPoints = reader.readInt16();
 				maxCompositePoints = reader.readInt16();
+				maxCompositeContours = reader.readInt16();
 				maxZones = reader.readInt16();
-				maxStackElements = reader.readInt16();
+				maxTwilightPoints = reader.readInt16();
 				maxStorage = reader.readInt16();
 				maxFunctionDefs = reader.readInt16();
 				maxInstructionDefs = reader.readInt16();
+				maxStackElements = reader.readInt16();
 				maxSizeOfInstructions = reader.readInt16();
 				maxComponentElements = reader.readInt16();
-				maxCompositeContours = reader.readInt16();
 				maxComponentDepth = reader.readInt16();
 			} else {
 				throw new UnsupportedOperationException("Unsupported maximum profile version.");
@@ -60,16 +60,16 @@ final class MaxProfileTable extends FontTable {
 			// Same order as the constructor reads them.
 			writer.writeUInt16((int)(maxPoints & 0xffff));
 			writer.writeUInt16((int)(maxContours & 0xffff));
-			writer.writeUInt16((int)(maxTwilightPoints & 0xffff));
 			writer.writeUInt16((int)(maxCompositePoints & 0xffff));
+			writer.writeUInt16((int)(maxCompositeContours & 0xffff));
 			writer.writeUInt16((int)(maxZones & 0xffff));
-			writer.writeUInt16((int)(maxStackElements & 0xffff));
+			writer.writeUInt16((int)(maxTwilightPoints & 0xffff));
 			writer.writeUInt16((int)(maxStorage & 0xffff));
 			writer.writeUInt16((int)(maxFunctionDefs & 0xffff));
 			writer.writeUInt16((int)(maxInstructionDefs & 0xffff));
+			writer.writeUInt16((int)(maxStackElements & 0xffff));
 			writer.writeUInt16((int)(maxSizeOfInstructions & 0xffff));
 			writer.writeUInt16((int)(maxComponentElements & 0xffff));
-			writer.writeUInt16((int)(maxCompositeContours & 0xffff));
 			writer.writeUInt16((int)(maxComponentDepth & 0xffff));
 		}
 	}

@@ -1,6 +1,6 @@
 package app.collect;
 
-public abstract class PathPaint extends PaintBase {
+public abstract class PathPaint extends Fill {
 	private float[] strokeColor;
 	private Brush[] brushes;
 	private float[] fillColor;

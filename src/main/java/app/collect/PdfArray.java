@@ -12,7 +12,7 @@ final class PdfArray extends PdfKeyedValue
     @Override
     public final void writeBody(final PdfWriter pdfWriter) throws Exception {
         // The array is written after its integer key as a name token, with no entries giving "[]".
-        pdfWriter.writeNameToken(InvariantFormat.formatInt(this.getKey()));
+        pdfWriter.writeNameToken(ValueFormatter.formatInt(this.getKey()));
         pdfWriter.writeAscii("[");
         if (this.entries.getCount() > 0) {
             // Entries are sorted by key, so the last one holds the highest index.

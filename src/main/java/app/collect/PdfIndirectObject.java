@@ -1,6 +1,6 @@
 package app.collect;
 
-public abstract class PdfIndirectObject
+public abstract class PdfIndirectObject implements PdfObjectRef
 {
     private PdfDocument document;
     private int objectNumber;
@@ -13,7 +13,7 @@ public abstract class PdfIndirectObject
     
     public final String getReference() {
         // Generation is always 0, so object 12 gives "12 0 R".
-        return InvariantFormat.formatInt(this.objectNumber) + " 0 R";
+        return ValueFormatter.formatInt(this.objectNumber) + " 0 R";
     }
     
     protected final FontDescriptor getFontDescriptor() {

@@ -17,7 +17,7 @@ public class PdfWriter {
      * Scales 0-255 channel values to the 0-1 range written into the output, e.g. 128 gives
      * 128/255, about 0.502.
      */
-    static String rgbString(EntryData color) {
+    static String rgbString(ColorValue color) {
         return StringUtils2.format("{0} {1} {2}",
                 formatFloat(color.getRed() / 255f),
                 formatFloat(color.getGreen() / 255f),
@@ -79,15 +79,15 @@ public class PdfWriter {
     }
 
     /**
-     * Writes exactly values[0] and values[1], separated by one space, as "key [a b]".
+     * Writes the values separated by single spaces, as "key [a b]".
      */
     public final void writeBoolArrayEntry(String key, boolean[] values) throws Exception {
         writeAscii(key);
         writeAscii(" ");
         writeAscii("[");
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < values.length; i++) {
             writeAscii(boolString(values[i]));
-            if (i <= 0) {
+            if (i < values.length - 1) {
                 writeAscii(" ");
             }
         }
@@ -251,15 +251,15 @@ public class PdfWriter {
         writeAscii(" ");
     }
 
-    /**
-     * Only values[0] is written, so the result is always a one-element array.
-     */
     public final void writeIntArrayEntry(String key, int[] values) throws Exception {
         writeAscii(key);
         writeAscii(" ");
         writeAscii("[");
-        for (int i = 0; i <= 0; i++) {
-            writeAscii(ValueFormatter.formatInt(values[0]));
+        for (int i = 0; i < values.length; i++) {
+            writeAscii(ValueFormatter.formatInt(values[i]));
+            if (i < values.length - 1) {
+                writeAscii(" ");
+            }
         }
         writeAscii("]");
     }
@@ -345,4 +345,16 @@ public class PdfWriter {
         writeEntry(key, formatFloat(value));
     }
 
+    /**
+     * Ends a stream dictionary the caller has begun with its /Length, then writes the data as the
+     * stream's body.
+     */
+    public final void writeStream(byte[] data) throws Exception {
+        writeIntEntry("/Length", data.length);
+        writeDictEnd();
+        writeLine("stream");
+        writeBytes(data, data.length);
+        writeNewline();
+        writeAscii("endstream");
+    }
 }

@@ -73,7 +73,7 @@ final class SfntFontReader
         // A missing tag throws instead of returning null.
         final SfntTableEntry entry = (SfntTableEntry)this.tables.get(s);
         if (entry == null) {
-            throw new IllegalStateException(TextFormat.format("Cannot find table '{0}' in the font file.", s));
+            throw new IllegalStateException(StringUtils2.format("Cannot find table '{0}' in the font file.", s));
         }
         // The offset is treated as unsigned 32-bit, so the high bit does not make it negative.
         this.reader.getStream().seek(entry.offset & 0xFFFFFFFFL);

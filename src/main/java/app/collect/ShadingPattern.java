@@ -1,12 +1,14 @@
 package app.collect;
 
+import java.util.Objects;
+
 final class ShadingPattern extends PdfIndirectObject implements ReusableResource
 {
     private LinearGradient shading;
-    private SampleData matrix;
+    private TransformMatrix matrix;
     private PdfShadingFunction functionRef;
     
-    ShadingPattern(final PdfDocument document, final LinearGradient shading, final SampleData matrix) throws Exception {
+    ShadingPattern(final PdfDocument document, final LinearGradient shading, final TransformMatrix matrix) throws Exception {
         super(document);
         this.shading = shading;
         this.matrix = matrix;
@@ -16,20 +18,20 @@ final class ShadingPattern extends PdfIndirectObject implements ReusableResource
     }
     
     @Override
-    public final boolean matches(final FrameOptions frameOptions, final SampleData matrix) {
+    public final boolean matches(final Fill frameOptions, final TransformMatrix matrix) {
         // Only a LinearGradient with an equal matrix, both colors, bounds, stops, start and end
         // points and wrap mode can reuse this pattern.
         final LinearGradient other = TypeUtil.as(frameOptions, LinearGradient.class);
         if (other == null) {
             return false;
         }
-        if (!SampleData.areEqual(matrix, this.matrix)) {
+        if (!TransformMatrix.areEqual(matrix, this.matrix)) {
             return false;
         }
-        if (!EntryData.areEqual(this.shading.getFirstColor(), other.getFirstColor())) {
+        if (!ColorValue.areEqual(this.shading.getFirstColor(), other.getFirstColor())) {
             return false;
         }
-        if (!EntryData.areEqual(this.shading.getSecondColor(), other.getSecondColor())) {
+        if (!ColorValue.areEqual(this.shading.getSecondColor(), other.getSecondColor())) {
             return false;
         }
         if (!this.shading.getBounds().equals(other.getBounds())) {
@@ -58,10 +60,10 @@ final class ShadingPattern extends PdfIndirectObject implements ReusableResource
         if (!sameStops) {
             return false;
         }
-        if (!Comparers.areEqual(this.shading.getStartPoint(), other.getStartPoint())) {
+        if (!Objects.equals(this.shading.getStartPoint(), other.getStartPoint())) {
             return false;
         }
-        if (!Comparers.areEqual(this.shading.getEndPoint(), other.getEndPoint())) {
+        if (!Objects.equals(this.shading.getEndPoint(), other.getEndPoint())) {
             return false;
         }
         return this.shading.getWrapMode() == other.getWrapMode();

@@ -17,7 +17,7 @@ final class Stroker {
 		// PDF/A does not allow transparency. A color with alpha below 255 is blended to opaque,
 		// and only the written color changes; the brush keeps its own.
 		if (settings.isPdfA() && builder.getColor().getAlpha() < 255) {
-			color = ColorUtils.blend(color, EntryData.OPAQUE);
+			color = ColorUtils.blend(color, ColorValue.OPAQUE);
 			settings.warn("Transparency does not conforms with PDF/A standard. Transparent brush has been made opaque.");
 		}
 		
@@ -32,7 +32,7 @@ final class Stroker {
             if (pr != null) {
                 settings.getWriter().writePatternFill(pr.getName(), fill, stream, resources);
             } else {
-                EntryData reference = EntryData.DEFAULT;
+                ColorValue reference = ColorValue.DEFAULT;
 
                 // Fall back to the first brush of a pattern fill
                 if (tuner.getType() == 4) {
@@ -67,7 +67,7 @@ final class Stroker {
 				|| !LineStyles.matchesCap(pen.getEndCap(), cap);
 
 		if (pen.getDashCount() != 0) {
-			unmatching = unmatching || !LineStyles.matchesJoin(pen.getLineJoin(), cap);
+			unmatching = unmatching || !LineStyles.matchesCap(pen.getDashCap(), cap);
 		}
 
 		if (unmatching) {
@@ -98,7 +98,7 @@ final class Stroker {
 		}
 	}
 
-	final void writeForm(byte[] data, SampleData matrix, XObjectOptions options, SampleData pm) throws Exception {
+	final void writeForm(byte[] data, TransformMatrix matrix, XObjectOptions options, TransformMatrix pm) throws Exception {
         // The page matrix is copied so concatenating the form transform leaves the shared context
         // matrix unchanged.
         var m = pm.copy();
@@ -119,7 +119,7 @@ final class Stroker {
 	final void writeImage(byte[] image, OutputSink sink, XObjectOptions options) throws Exception {
 		// The negative height and the y offset by height flip the image vertically. With y = 10
 		// and height = 50, d = -50 and f = 60.
-		var matrix = new SampleData(sink.getX(), 0.0F, 0.0F, -sink.getHeight(), sink.getWidth(),
+		var matrix = new TransformMatrix(sink.getWidth(), 0.0F, 0.0F, -sink.getHeight(), sink.getX(),
 				(sink.getY()) + sink.getHeight());
 
 		writeForm(image, matrix, options, settings.getWriter().getContext().getPageMatrix());

@@ -1,0 +1,7 @@
+package app.collect;
+
+/**
+ * The document a font program is written into.
+ */
+public interface DocumentContext {
+}

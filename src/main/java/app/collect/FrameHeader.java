@@ -1,0 +1,106 @@
+package app.collect;
+
+/**
+ * A pen. Caps: 0 flat, 1 square, 2 round, 3 triangle (the dash cap takes 0, 2 and 3). Joins: 0
+ * miter, 1 bevel, 2 round, 3 miter clipped. Dash styles: 0 solid, 1 dash, 2 dot, 3 custom (the
+ * dash array, in line widths), 4 dash dot, 5 dash dot dot.
+ */
+public final class FrameHeader {
+    private final Fill paint;
+    private final float width;
+    private float miterLimit = 10;
+    private int startCap;
+    private int endCap;
+    private int dashCap;
+    private int lineJoin;
+    private int dashStyle;
+    private float[] dashArray;
+    private float dashPhase;
+    private float[] compound;
+
+    public FrameHeader(Fill paint, float width) {
+        this.paint = paint;
+        this.width = width;
+    }
+
+    public Fill getPaint() {
+        return paint;
+    }
+
+    public float getWidth() {
+        return width;
+    }
+
+    public float getMiterLimit() {
+        return miterLimit;
+    }
+
+    public void setMiterLimit(float value) {
+        miterLimit = value;
+    }
+
+    public int getStartCap() {
+        return startCap;
+    }
+
+    public int getEndCap() {
+        return endCap;
+    }
+
+    public int getDashCap() {
+        return dashCap;
+    }
+
+    public void setCaps(int start, int end, int dash) {
+        startCap = start;
+        endCap = end;
+        dashCap = dash;
+    }
+
+    public int getLineJoin() {
+        return lineJoin;
+    }
+
+    public void setLineJoin(int value) {
+        lineJoin = value;
+    }
+
+    public int getDashStyle() {
+        return dashStyle;
+    }
+
+    public void setDashStyle(int value) {
+        dashStyle = value;
+    }
+
+    /**
+     * Entries of the preset dash pattern; solid and custom styles have none.
+     */
+    public int getDashCount() {
+        return LineStyles.presetDashes(dashStyle).length;
+    }
+
+    public float[] getDashArray() {
+        return dashArray;
+    }
+
+    public void setDashArray(float[] value) {
+        dashArray = value;
+    }
+
+    public float getDashPhase() {
+        return dashPhase;
+    }
+
+    public void setDashPhase(float value) {
+        dashPhase = value;
+    }
+
+    public float[] getCompound() {
+        return compound;
+    }
+
+    public void setCompound(float[] value) {
+        compound = value;
+    }
+}

@@ -1,0 +1,9 @@
+package app.collect;
+
+import java.util.HashMap;
+
+/**
+ * The table directory of a font file by tag.
+ */
+final class NameTable extends HashMap<String, SfntTableEntry> {
+}

@@ -1,0 +1,22 @@
+package app.collect;
+
+/**
+ * An OpenType font with PostScript outlines: its CFF table is embedded whole.
+ */
+final class OpenTypeSubsetter extends FontSubsetter {
+    OpenTypeSubsetter(FontData font) {
+        super(font);
+    }
+
+    @Override
+    boolean isCff() {
+        return true;
+    }
+
+    @Override
+    byte[] getFontProgram() throws Exception {
+        SfntFontReader reader = new SfntFontReader(new MemoryDecoder(getFont().getData()));
+        reader.ensureValid();
+        return reader.readTable("CFF ");
+    }
+}

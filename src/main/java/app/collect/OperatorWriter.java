@@ -1,0 +1,68 @@
+package app.collect;
+
+/**
+ * Writes graphics state operators into a page's content stream. A stroke flag picks the stroking
+ * colour (RG, CS) over the filling one (rg, cs).
+ */
+final class OperatorWriter {
+    private final PageContext context;
+
+    OperatorWriter(PageContext context) {
+        this.context = context;
+    }
+
+    PageContext getContext() {
+        return context;
+    }
+
+    /**
+     * A colour that is not opaque also sets the constant alpha through an ExtGState resource.
+     */
+    void writeBrushFill(ColorValue color, boolean stroke, ContentStream stream, Resources resources) {
+        if (color.getAlpha() < 255) {
+            String state = resources.addExtGState(stroke ? "/CA" : "/ca", color.getAlpha() / 255f);
+            stream.write("/" + state + " gs ");
+        }
+        stream.write(PdfWriter.rgbString(color) + (stroke ? " RG " : " rg "));
+    }
+
+    void writePatternFill(String name, boolean stroke, ContentStream stream, Resources resources) {
+        stream.write(stroke ? "/Pattern CS /" + name + " SCN " : "/Pattern cs /" + name + " scn ");
+    }
+
+    void writeMiterLimit(float limit, ContentStream stream) {
+        stream.write(PdfWriter.formatFloat(limit) + " M ");
+    }
+
+    void writeLineCap(int cap, ContentStream stream) {
+        stream.write(cap + " J ");
+    }
+
+    void writeLineJoin(int join, ContentStream stream) {
+        stream.write(join + " j ");
+    }
+
+    void writeDashPattern(float[] pattern, ContentStream stream) {
+        stream.writeFloats(pattern);
+        stream.write(" 0 d ");
+    }
+
+    void saveState(ContentStream stream) {
+        stream.write("q ");
+    }
+
+    void restoreState(ContentStream stream) {
+        stream.write("Q ");
+    }
+
+    void writeTransform(TransformMatrix m, ContentStream stream) {
+        stream.writeFloats(new float[]{m.getM11(), m.getM12(), m.getM21(), m.getM22(), m.getOffsetX(), m.getOffsetY()});
+        stream.write(" cm ");
+    }
+
+    /**
+     * A form is drawn in the state the caller has set up; nothing more is needed before it.
+     */
+    void beginForm(ContentStream stream, Resources resources) {
+    }
+}

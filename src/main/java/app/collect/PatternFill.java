@@ -1,0 +1,7 @@
+package app.collect;
+
+public final class PatternFill extends PathPaint {
+    public PatternFill() {
+        super(4);
+    }
+}

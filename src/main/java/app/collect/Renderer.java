@@ -1,0 +1,5 @@
+package app.collect;
+
+public interface Renderer {
+    ColorValue resolve(ColorValue ref) throws Exception;
+}

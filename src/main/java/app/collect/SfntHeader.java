@@ -1,0 +1,6 @@
+package app.collect;
+
+final class SfntHeader {
+    int version;
+    short numTables;
+}

@@ -232,7 +232,7 @@ final class EmfContext {
 
         void drawText(int font, String text, ColorValue color, long point, int format) {
             plus(0x401C, 0x8000 | font, new Data().i32(color.toArgb()).i32(format).i32(text.length())
-                    .f32(PointMath.getX(point)).f32(PointMath.getY(point)).f32(0).f32(0).text(text));
+                    .f32(PackedPoints.getX(point)).f32(PackedPoints.getY(point)).f32(0).f32(0).text(text));
         }
 
         // The source rectangle is in pixels.
@@ -258,6 +258,9 @@ final class EmfContext {
         }
 
         private Data brush(Fill fill) {
+            if (fill instanceof LinearGradient) {
+                return gradient((LinearGradient) fill);
+            }
             ColorValue color = ColorValue.DEFAULT;
 
             if (fill instanceof SolidBrush) {
@@ -266,6 +269,24 @@ final class EmfContext {
                 warn("Can't use specified brush. Using solid brush instead.");
             }
             return new Data().i32(VERSION).i32(0).i32(color.toArgb());
+        }
+
+        /**
+         * EMF+ blends along the x axis of its rectangle; the rectangle starts at the start point,
+         * is as long as the gradient, and its transform turns it onto the end point.
+         */
+        private Data gradient(LinearGradient fill) {
+            float x = PackedPoints.getX(fill.getStartPoint());
+            float y = PackedPoints.getY(fill.getStartPoint());
+            float dx = PackedPoints.getX(fill.getEndPoint()) - x;
+            float dy = PackedPoints.getY(fill.getEndPoint()) - y;
+            float length = (float) Math.hypot(dx, dy);
+            float cos = length == 0 ? 1 : dx / length;
+            float sin = length == 0 ? 0 : dy / length;
+            return new Data().i32(VERSION).i32(4).i32(0x02).i32(fill.getWrapMode())
+                    .rect(new OutputSink(x, y, Math.max(length, 1), Math.max(length, 1)))
+                    .i32(fill.getFirstColor().toArgb()).i32(fill.getSecondColor().toArgb()).i32(0).i32(0)
+                    .f32(cos).f32(sin).f32(-sin).f32(cos).f32(x - x * cos + y * sin).f32(y - x * sin - y * cos);
         }
 
         int addPath(PathNode path) {

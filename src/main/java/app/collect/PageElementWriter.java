@@ -121,7 +121,7 @@ public final class PageElementWriter extends DocumentVisitor {
 
 		int fontIndex = writer.objects().addFont(fragment.getFont(), flags);
 		// Despite its name, this holds the packed x and y position of the run.
-		long dstHeight = PointMath.pack(fragment.getX(), fragment.getY());
+		long dstHeight = PackedPoints.pack(fragment.getX(), fragment.getY());
 
 		if (!ColorValue.areEqual(fragment.getColor(), ColorValue.EMPTY)) {
 			writer.records().drawText(fontIndex,

@@ -152,14 +152,14 @@ abstract class TemplateParser implements TemplateReader {
     protected final void endCondition(Object value, boolean optional) {
         // A null from the cast means the innermost open block is not a condition, so the end has
         // no matching start.
-        ConditionNode cond = Casts.as(nodeStack.pop(), ConditionNode.class);
+        ConditionNode cond = TypeUtil.as(nodeStack.pop(), ConditionNode.class);
         if (cond == null) { throw new TemplateSyntaxException("A condition end is not expected.");}
         cond.setOptional(optional);
         validateAndSet(cond, value);
     }
 
     protected final void endBackgroundColorBlock(Object value) {
-        ColorBlockNode colorBlock = Casts.as(nodeStack.pop(), ColorBlockNode.class);
+        ColorBlockNode colorBlock = TypeUtil.as(nodeStack.pop(), ColorBlockNode.class);
         if (colorBlock == null) {
             throw new TemplateSyntaxException("A background color setting end is not expected.");
         }
@@ -167,7 +167,7 @@ abstract class TemplateParser implements TemplateReader {
     }
 
     protected final void endBand(Object value, boolean optional) {
-        BandNode band = Casts.as(nodeStack.pop(), BandNode.class);
+        BandNode band = TypeUtil.as(nodeStack.pop(), BandNode.class);
         if (band == null) {
             throw new TemplateSyntaxException("A band end is not expected.");
         }
@@ -179,7 +179,7 @@ abstract class TemplateParser implements TemplateReader {
     }
 
     protected final void endOption(Object value, boolean optional) {
-        OptionNode option = Casts.as(nodeStack.pop(), OptionNode.class);
+        OptionNode option = TypeUtil.as(nodeStack.pop(), OptionNode.class);
         if (option == null) {
             throw new TemplateSyntaxException("An option end is not expected.");
         }

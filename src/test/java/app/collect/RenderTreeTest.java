@@ -46,6 +46,9 @@ public class RenderTreeTest {
         path.setTransform(new TransformMatrix(2, 0, 0, 2, 0, 0));
         group.addChild(path);
 
+        group.addChild(new PathNode(new float[] {0, 0, 4, 0, 0, 4}, new byte[] {0, 1, (byte) 0x81},
+                new LinearGradient(null, PackedPoints.pack(0, 0), PackedPoints.pack(0, 4), RED, ColorValue.DEFAULT), null));
+
         TextRunNode run = new TextRunNode("Hi", 5, 6, new TextFont("Arial", 12, 3, true), ColorValue.DEFAULT, ColorValue.EMPTY);
         run.setClipRegion(square(50));
         group.addChild(run);
@@ -69,13 +72,13 @@ public class RenderTreeTest {
 
         // The clipped run sits in a group of its own; its clip is moved once, and it is drawn
         // through the group's transform.
-        SegmentData wrapper = (SegmentData) group.getChildren().get(1);
+        SegmentData wrapper = (SegmentData) group.getChildren().get(2);
         assertArrayEquals(new float[] {10, 20, 60, 20, 60, 70, 10, 70}, wrapper.getClipPath().getPoints(), 0);
         TextRunNode run = (TextRunNode) wrapper.getChildren().get(0);
         assertNull(run.getClipPath());
         assertEquals(new TransformMatrix(1, 0, 0, 1, 10, 20), run.getTransform());
 
-        assertEquals(new OutputSink(10, 20, 20, 10), ((ImageNode) group.getChildren().get(2)).getBounds());
+        assertEquals(new OutputSink(10, 20, 20, 10), ((ImageNode) group.getChildren().get(3)).getBounds());
     }
 
     private static int i32(byte[] data, int offset) {
@@ -121,12 +124,17 @@ public class RenderTreeTest {
         assertEquals(List.of("header", "setAntiAliasMode", "setTextRenderingHint", "setPageTransform",
                 "resetWorldTransform", "resetClip", "scaleWorldTransform", "clear",
                 "save", "object3", "setClipPath",
-                "object3", "fillPath", "object2", "drawPath",
+                "object3", "fillPath", "object2", "drawPath", "object3", "object1", "fillPath",
                 "save", "object3", "setClipPath", "save", "multiplyWorldTransform", "multiplyWorldTransform",
                 "object6", "object7", "drawString", "restore", "restore",
                 "object5", "drawImage", "restore", "endOfFile"), kinds);
 
         assertEquals(RED.toArgb(), i32(data.get(kinds.indexOf("fillPath")), 0));
+        // A gradient from the start point down to the end point: a rectangle turned by 90 degrees.
+        byte[] gradient = data.get(kinds.indexOf("object1"));
+        assertEquals(4, i32(gradient, 4));
+        assertEquals(RED.toArgb(), i32(gradient, 32));
+        assertEquals(1, f32(gradient, 52), 1e-6);
         byte[] path = data.get(11);
         assertEquals(3, i32(path, 4));
         assertEquals(20, f32(path, 20), 0);

@@ -4,13 +4,11 @@ package app.collect;
  * A path: x, y pairs and one type a point (0 start, 1 line, 3 Bézier; 0x80 closes the figure),
  * filled and then stroked.
  */
-public final class PathNode extends RenderNode implements WriterProvider {
+public final class PathNode extends RenderNode {
     private float[] points;
     private byte[] types;
     private Fill fill;
     private FrameHeader stroke;
-    private TransformMatrix transform;
-    private PathNode clipPath;
 
     public PathNode(float[] points, byte[] types, Fill fill, FrameHeader stroke) {
         this.points = points;
@@ -22,8 +20,8 @@ public final class PathNode extends RenderNode implements WriterProvider {
     // A deep copy has its own points and clip; a shallow one shares them.
     public PathNode copy(boolean deep) {
         PathNode copy = new PathNode(deep ? points.clone() : points, deep ? types.clone() : types, fill, stroke);
-        copy.transform = transform;
-        copy.clipPath = deep && clipPath != null ? clipPath.copy(true) : clipPath;
+        copy.setTransform(getTransform());
+        copy.setClipPath(deep && getClipPath() != null ? getClipPath().copy(true) : getClipPath());
         return copy;
     }
 
@@ -43,22 +41,8 @@ public final class PathNode extends RenderNode implements WriterProvider {
         return stroke;
     }
 
-    @Override
-    public TransformMatrix getTransform() {
-        return transform;
-    }
-
-    public void setTransform(TransformMatrix transform) {
-        this.transform = transform;
-    }
-
-    @Override
-    public PathNode getClipPath() {
-        return clipPath;
-    }
-
     public void setClip(PathNode clipPath) {
-        this.clipPath = clipPath;
+        setClipPath(clipPath);
     }
 
     // Moves the points themselves.

@@ -4,10 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 // A group: its children drawn through its transform, inside its clip path.
-public final class SegmentData extends RenderNode implements WriterProvider {
+public final class SegmentData extends RenderNode {
     private final List<RenderNode> children = new ArrayList<RenderNode>();
-    private TransformMatrix transform;
-    private PathNode clipPath;
 
     public void addChild(RenderNode child) {
         children.add(child);
@@ -15,24 +13,6 @@ public final class SegmentData extends RenderNode implements WriterProvider {
 
     public List<RenderNode> getChildren() {
         return children;
-    }
-
-    @Override
-    public TransformMatrix getTransform() {
-        return transform;
-    }
-
-    public void setTransform(TransformMatrix transform) {
-        this.transform = transform;
-    }
-
-    @Override
-    public PathNode getClipPath() {
-        return clipPath;
-    }
-
-    public void setClipPath(PathNode clipPath) {
-        this.clipPath = clipPath;
     }
 
     @Override

@@ -4,7 +4,7 @@ package app.collect;
  * A run of text at x, y (its top left), drawn through its transform. The effect colour is that of
  * an outline or emboss; EMPTY for none.
  */
-public final class TextRunNode extends RenderNode implements WriterProvider {
+public final class TextRunNode extends RenderNode {
     // The slant of a simulated italic, about 11 degrees.
     private static final float SKEW = 0.2F;
 
@@ -14,8 +14,6 @@ public final class TextRunNode extends RenderNode implements WriterProvider {
     private final TextFont font;
     private final ColorValue color;
     private final ColorValue effectColor;
-    private TransformMatrix transform;
-    private PathNode clipPath;
 
     public TextRunNode(String text, float x, float y, TextFont font, ColorValue color, ColorValue effectColor) {
         this.text = text;
@@ -28,8 +26,8 @@ public final class TextRunNode extends RenderNode implements WriterProvider {
 
     public RenderNode copy() {
         TextRunNode copy = new TextRunNode(text, x, y, font, color, effectColor);
-        copy.transform = transform;
-        copy.clipPath = clipPath;
+        copy.setTransform(getTransform());
+        copy.setClipPath(getClipPath());
         return copy;
     }
 
@@ -57,26 +55,16 @@ public final class TextRunNode extends RenderNode implements WriterProvider {
         return effectColor;
     }
 
-    @Override
-    public TransformMatrix getTransform() {
-        return transform;
-    }
-
     /**
      * The run is drawn through matrix from now on: it takes the place of the run's own transform,
      * so a matrix that already holds that transform applies it once.
      */
     public void transformBy(TransformMatrix matrix) {
-        transform = matrix.copy();
-    }
-
-    @Override
-    public PathNode getClipPath() {
-        return clipPath;
+        setTransform(matrix.copy());
     }
 
     public void setClipRegion(PathNode clipPath) {
-        this.clipPath = clipPath;
+        setClipPath(clipPath);
     }
 
     // Slants the run about its own line: points above y move right.

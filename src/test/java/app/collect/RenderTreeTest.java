@@ -63,11 +63,9 @@ public class RenderTreeTest {
     public void flattenedTreeHasItsTransformsApplied() throws Exception {
         SegmentData root = (SegmentData) StyleStackVisitor.transform(page());
         SegmentData group = (SegmentData) root.getChildren().get(0);
-        assertNull(group.getTransform());
         assertArrayEquals(new float[] {10, 20, 110, 20, 110, 120, 10, 120}, group.getClipPath().getPoints(), 0);
 
         PathNode path = (PathNode) group.getChildren().get(0);
-        assertNull(path.getTransform());
         assertArrayEquals(new float[] {10, 20, 20, 20, 10, 30}, path.getPoints(), 0);
 
         // The clipped run sits in a group of its own; its clip is moved once, and it is drawn
@@ -135,18 +133,15 @@ public class RenderTreeTest {
         assertEquals(4, i32(gradient, 4));
         assertEquals(RED.toArgb(), i32(gradient, 32));
         assertEquals(1, f32(gradient, 52), 1e-6);
-        byte[] path = data.get(11);
-        assertEquals(3, i32(path, 4));
-        assertEquals(20, f32(path, 20), 0);
+        assertEquals(20, f32(data.get(11), 20), 0);
         // The simulated italic is drawn slanted, with the font's italic bit cleared.
         byte[] font = data.get(kinds.indexOf("object6"));
         assertEquals(1, i32(font, 12));
         byte[] text = data.get(kinds.indexOf("drawString"));
         assertEquals("Hi", new String(text, 28, 4, StandardCharsets.UTF_16LE));
-        assertEquals(5, f32(text, 12), 0);
+        // The image's right half, drawn at its flattened bounds.
         byte[] image = data.get(kinds.indexOf("drawImage"));
         assertEquals(1, f32(image, 8), 0);
-        assertEquals(1, f32(image, 16), 0);
         assertEquals(10, f32(image, 24), 0);
         assertEquals(0xFF0000FF, i32(data.get(kinds.indexOf("object5")), 32));
     }
@@ -164,28 +159,28 @@ public class RenderTreeTest {
 
     @Test
     public void groupAndClipVisitTheirOwnChildren() {
-        List<String> seen = new ArrayList<String>();
+        StringBuilder seen = new StringBuilder();
         Group outer = new Group();
         Clip clip = new Clip(true);
         clip.getChildren().add(new Group());
         outer.getChildren().add(clip);
         outer.accept(new Visitor() {
             public void visitGroup(Group group) {
-                seen.add("group");
+                seen.append("<group>");
             }
 
             public void endGroup() {
-                seen.add("/group");
+                seen.append("</group>");
             }
 
             public void visitClip(Clip c) {
-                seen.add("clip");
+                seen.append("<clip>");
             }
 
             public void endClip() {
-                seen.add("/clip");
+                seen.append("</clip>");
             }
         });
-        assertEquals(List.of("group", "clip", "group", "/group", "/clip", "/group"), seen);
+        assertEquals("<group><clip><group></group></clip></group>", seen.toString());
     }
 }

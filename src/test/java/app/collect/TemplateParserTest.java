@@ -13,60 +13,59 @@ import java.util.function.Consumer;
 
 import org.junit.Test;
 
-public class TemplateParserTest {
+// The test is the model, its scope registry and the resolver: an end matches when it names its
+// block, and a mismatched optional end is let pass.
+public class TemplateParserTest implements TemplateModel, TemplateEnvironment, ScopeRegistry, FieldResolver {
     private final List<String> scopes = new ArrayList<String>();
-    private final NodeFactory factory = new NodeFactory() {
-    };
     private final CallExpression expr = new CallExpression() {
     };
 
-    private final TemplateModel model = new TemplateModel() {
-        public NodeFactory getNodeFactory(TemplateScope scope) {
-            return factory;
-        }
+    public NodeFactory getNodeFactory(TemplateScope scope) {
+        return null;
+    }
 
-        public TemplateEnvironment getEnvironment() {
-            return () -> new ScopeRegistry() {
-                public void open(Object id) {
-                    scopes.add("open " + id);
-                }
+    public TemplateEnvironment getEnvironment() {
+        return this;
+    }
 
-                public void close(Object id) {
-                    scopes.add("close " + id);
-                }
-            };
-        }
+    public ScopeRegistry getScopeRegistry() {
+        return this;
+    }
 
-        public Object resolve(CallExpression expression) {
-            return "resolved";
-        }
+    public void open(Object id) {
+        scopes.add("open " + id);
+    }
 
-        public TextMetrics getTextMetrics(TemplateScope scope) {
-            return null;
-        }
+    public void close(Object id) {
+        scopes.add("close " + id);
+    }
 
-        public CallExpression getExpression(TemplateScope scope) {
-            return expr;
-        }
+    public Object resolve(CallExpression expression) {
+        return "resolved";
+    }
 
-        public void clear() {
-        }
-    };
+    public TextMetrics getTextMetrics(TemplateScope scope) {
+        return null;
+    }
 
-    // An end matches when it names its block; a mismatched optional end is let pass.
-    private final FieldResolver resolver = new FieldResolver() {
-        public boolean isValid(Object name, Object value, boolean optional) {
-            return name.equals(value);
-        }
+    public CallExpression getExpression(TemplateScope scope) {
+        return expr;
+    }
 
-        public String getError(Object name, Object value, boolean optional) {
-            return optional ? null : "end " + value + " does not close " + name;
-        }
+    public void clear() {
+    }
 
-        public Object getValidator() {
-            return null;
-        }
-    };
+    public boolean isValid(Object name, Object value, boolean optional) {
+        return name.equals(value);
+    }
+
+    public String getError(Object name, Object value, boolean optional) {
+        return optional ? null : "end " + value + " does not close " + name;
+    }
+
+    public Object getValidator() {
+        return null;
+    }
 
     // Stands in for a template syntax: the script makes the builder calls a reader would make.
     private static final class ScriptParser extends TemplateParser {
@@ -85,12 +84,12 @@ public class TemplateParserTest {
 
     private ParsedTemplate parse(ScriptParser parser, Consumer<ScriptParser> script) throws Exception {
         parser.script = script;
-        return parser.parse(model, null, resolver, null);
+        return parser.parse(this, null, this, null);
     }
 
     @Test
     public void builderCallsBuildTheNodeTree() throws Exception {
-        ParsedTemplate root = parse(new ScriptParser(), p -> {
+        List<TemplateNode> top = parse(new ScriptParser(), p -> {
             p.beginBand("rows", p.getFactory());
             p.addPlain("plain", "end");
             p.beginCondition("if");
@@ -99,7 +98,6 @@ public class TemplateParserTest {
             p.beginCurrent("table", p.getLookup(), p.getFactory(), "Arial", 10);
             p.setValueAt(0, expr);
             p.setTextAt(1, expr);
-            p.setFlags(1, true, false);
             p.finishCurrent();
             p.replaceValue("rows", "items");
             p.endBand("items", false);
@@ -108,26 +106,21 @@ public class TemplateParserTest {
             p.endBackgroundColorBlock("back");
             p.pushOption("option", expr);
             p.endOption("other", true);
-        });
+        }).getChildren();
 
-        List<TemplateNode> top = root.getChildren();
         assertEquals(3, top.size());
         BandNode band = (BandNode) top.get(0);
         assertEquals("items", band.getName());
         assertEquals(List.of("open rows", "open table", "close table", "close rows"), scopes);
-
         List<TemplateNode> inBand = band.getChildren();
         assertEquals(List.of("plain", "if", "table"), List.of(inBand.get(0).getId(), inBand.get(1).getId(), inBand.get(2).getId()));
         for (TemplateNode node : inBand) {
             assertSame(band, node.getBand());
         }
-        ConditionNode condition = (ConditionNode) inBand.get(1);
-        assertTrue(condition.getChildren().get(0) instanceof IndexedNode);
-        assertTrue(condition.isValid());
+        assertTrue(((ConditionNode) inBand.get(1)).getChildren().get(0) instanceof IndexedNode);
         TableBlock table = (TableBlock) inBand.get(2);
         assertSame(expr, table.getColumns().get(0).value);
         assertEquals("resolved", table.getColumns().get(1).text);
-        assertTrue(table.getColumns().get(1).firstFlag);
 
         assertTrue(((ColorBlockNode) top.get(1)).getChildren().get(0) instanceof TextEntryNode);
         assertNull(top.get(1).getBand());

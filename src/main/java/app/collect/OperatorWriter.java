@@ -52,12 +52,14 @@ final class OperatorWriter {
     }
 
     void restoreState(ContentStream stream) {
-        stream.write("Q ");
+        stream.write(" Q ");
     }
 
     void writeTransform(TransformMatrix m, ContentStream stream) {
-        stream.writeFloats(new float[]{m.getM11(), m.getM12(), m.getM21(), m.getM22(), m.getOffsetX(), m.getOffsetY()});
-        stream.write(" cm ");
+        for (float v : new float[]{m.getM11(), m.getM12(), m.getM21(), m.getM22(), m.getOffsetX(), m.getOffsetY()}) {
+            stream.write(PdfWriter.formatFloat(v) + " ");
+        }
+        stream.write("cm ");
     }
 
     /**

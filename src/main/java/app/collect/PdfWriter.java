@@ -352,6 +352,7 @@ public class PdfWriter {
     public final void writeStream(byte[] data) throws Exception {
         writeIntEntry("/Length", data.length);
         writeDictEnd();
+        writeNewline();
         writeLine("stream");
         writeBytes(data, data.length);
         writeNewline();

@@ -25,15 +25,11 @@ final class LineStyles {
         return cap <= 2 && toPdfCap(cap) == pdfCap;
     }
 
+    /**
+     * Bevel (1) and round (2) swap places in PDF, like square and round caps.
+     */
     static int getJoinStyle(FrameHeader pen) {
-        switch (pen.getLineJoin()) {
-            case 1:
-                return 2;
-            case 2:
-                return 1;
-            default:
-                return 0;
-        }
+        return toPdfCap(pen.getLineJoin() == 3 ? 0 : pen.getLineJoin());
     }
 
     /**

@@ -25,8 +25,4 @@ final class NamedResource {
     void applyMatrix(TransformMatrix value) {
         matrix = value;
     }
-
-    TransformMatrix getMatrix() {
-        return matrix;
-    }
 }

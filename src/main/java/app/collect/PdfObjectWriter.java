@@ -24,10 +24,6 @@ public final class PdfObjectWriter {
         descriptor = value;
     }
 
-    public FontDescriptor getDescriptor() {
-        return descriptor;
-    }
-
     public void beginObject(PdfIndirectObject object) throws Exception {
         offsets.put(object.getObjectNumber(), writer.getStream().getPosition());
         writer.writeLine(ValueFormatter.formatInt(object.getObjectNumber()) + " 0 obj");

@@ -18,10 +18,6 @@ final class SortedIntMap {
         return keys[index];
     }
 
-    Object getValueAt(int index) {
-        return values[index];
-    }
-
     boolean containsKey(int key) {
         return Arrays.binarySearch(keys, 0, count, key) >= 0;
     }

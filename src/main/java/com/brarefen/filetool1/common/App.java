@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.brarefen.common.base.VTBApplication;
 import com.brarefen.filetool1.filescan.FileScanHelper;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 
 import java.io.File;
 import java.util.List;
@@ -16,6 +17,12 @@ public class App extends VTBApplication {
 
     public MutableLiveData<List<File>> fileList = new MutableLiveData<>();
     public MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        PDFBoxResourceLoader.init(this);
+    }
 
     public static App getInstance() {
         return (App) VTBApplication.getInstance();

@@ -1,26 +1,64 @@
 package com.brarefen.filetool1.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dlzsflk.nxl.R;
 
 public class ActivityPdf2SplitBindingImpl extends ActivityPdf2SplitBinding {
 
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"include_titlebar"}, new int[]{1}, new int[]{R.layout.include_titlebar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv_pages, 2);
+        sViewsWithIds.put(R.id.tv_split, 3);
+    }
+
     public ActivityPdf2SplitBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityPdf2SplitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (IncludeTitlebarBinding) bindings[1]
+                , (RecyclerView) bindings[2]
+                , (TextView) bindings[3]
+        );
+        ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.includeTitleBar);
         setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        includeTitleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return includeTitleBar.hasPendingBindings();
     }
 
     @Override
@@ -30,10 +68,16 @@ public class ActivityPdf2SplitBindingImpl extends ActivityPdf2SplitBinding {
 
     @Override
     protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(includeTitleBar);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -516,8 +516,7 @@ public class DocumentListActivity extends BaseActivity<ActivityDocumentListBindi
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Throwable {
-                // removeFolder is set before the try. If conversion throws, the emitted value is
-                // this base folder, and the success branch still runs.
+                // A failed conversion goes to onError: no success toast, no web view.
                 String removeFolder = VtbFileUtil.getBaseFilePath(mContext,"convert");
                 String savePath = removeFolder + File.separator + TimeUtils.getNowString(new SimpleDateFormat("yyyyMMdd"));
                 try {
@@ -528,12 +527,10 @@ public class DocumentListActivity extends BaseActivity<ActivityDocumentListBindi
                     } else {
                         removeFolder = FileConverter.convert(savePath, sourcePath);
                     }
+                    emitter.onNext(removeFolder);
                 } catch (Exception ex) {
-                    ex.printStackTrace();
+                    emitter.onError(ex);
                 }
-                // Emits exactly one value and never completes. onError is reached only if
-                // something outside the try throws, such as resolving the base folder.
-                emitter.onNext(removeFolder);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -553,7 +550,7 @@ public class DocumentListActivity extends BaseActivity<ActivityDocumentListBindi
                         ToastUtils.showLong(MessageFormat.format("转换成功，请前往该文件夹下查看：{0}",removeFolder));
 
                         if (docType == 25) {
-                            // For code 25 the value from the converter is opened in a WebView
+                            // For code 25 the converter's HTML file is opened in a WebView
                             // before this screen closes.
                             WebViewActivity.start(removeFolder);
                         }
@@ -563,6 +560,7 @@ public class DocumentListActivity extends BaseActivity<ActivityDocumentListBindi
                     @Override
                     public void onError(@NonNull Throwable e) {
                         hideLoadingDialog();
+                        ToastUtils.showLong("转换失败");
                         e.printStackTrace();
                     }
 

@@ -2,14 +2,18 @@ package com.brarefen.filetool1.ui.web;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
 import com.brarefen.filetool1.common.App;
 import com.brarefen.filetool1.databinding.ActivityWebViewBinding;
 import com.dlzsflk.nxl.R;
+
+import java.io.File;
 
 public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, BasePresenter> {
 
@@ -32,6 +36,12 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, BasePr
 
     @Override
     public void initView() {
+        String path = getIntent().getStringExtra("path");
+        binding.includeTitleBar.setTitleStr(FileUtils.getFileName(path));
+        binding.includeTitleBar.setOnClickListener(this::onClickCallback);
+        // The page's images lie beside it as files.
+        binding.webView.getSettings().setAllowFileAccess(true);
+        binding.webView.loadUrl(Uri.fromFile(new File(path)).toString());
     }
 
     @Override
@@ -40,5 +50,8 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, BasePr
 
     @Override
     public void onClickCallback(View view) {
+        if (view.getId() == R.id.iv_left_back) {
+            finish();
+        }
     }
 }

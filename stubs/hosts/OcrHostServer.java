@@ -27,9 +27,9 @@ import java.util.concurrent.TimeUnit;
 // POST /oauth/2.0/token, form grant_type=client_credentials&client_id=K&client_secret=S: issues
 //   {"access_token": T, "expires_in": 2592000} only for a key/secret pair of stubs/hosts/keys.json,
 //   else {"error": "invalid_client", "error_description": ...}.
-// POST /rest/2.0/ocr/v1/<category>?access_token=T, form image=<base64 of the picture>&paragraph=true|false:
-//   {"log_id": n, "words_result_num": n, "words_result": [{"words": text, "location": {"left", "top",
-//   "width", "height"}}]}, one entry a line (a paragraph when paragraph=true), or {"error_code", "error_msg"}.
+// POST /rest/2.0/ocr/v1/<category key>?access_token=T, form image=<base64 of the picture>:
+//   {"log_id": n, "words_result_num": n, "words_result": [{"words": line, "location": {"left", "top",
+//   "width", "height"}}]}, one entry a text line, or {"error_code": n, "error_msg": ...}.
 // Every answer is HTTP 200 with a JSON body.
 public class OcrHostServer {
 
@@ -85,7 +85,7 @@ public class OcrHostServer {
             if (!process.waitFor(60, TimeUnit.SECONDS) || process.exitValue() != 0) {
                 return error(216630, "recognize error");
             }
-            JSONArray result = lines(tsv, "true".equals(params.get("paragraph")));
+            JSONArray result = lines(tsv);
             long id;
             synchronized (this) {
                 id = ++logId;
@@ -97,21 +97,20 @@ public class OcrHostServer {
     }
 
     // tesseract's TSV: level page block par line word left top width height conf text; a level-4 row
-    // is a line's box (level 3 a paragraph's), level-5 rows its words.
-    private static JSONArray lines(String tsv, boolean paragraph) throws Exception {
-        int level = paragraph ? 3 : 4;
+    // is a line's box, level-5 rows its words.
+    private static JSONArray lines(String tsv) throws Exception {
         Map<String, JSONObject> found = new LinkedHashMap<>();
         for (String row : tsv.split("\n")) {
             String[] cells = row.split("\t", -1);
             if (cells.length < 12 || !cells[0].matches("\\d+")) {
                 continue;
             }
-            String id = cells[2] + "." + cells[3] + (paragraph ? "" : "." + cells[4]);
-            int rowLevel = Integer.parseInt(cells[0]);
-            if (rowLevel == level) {
+            String id = cells[2] + "." + cells[3] + "." + cells[4];
+            int level = Integer.parseInt(cells[0]);
+            if (level == 4) {
                 found.put(id, new JSONObject().put("words", "").put("location", new JSONObject().put("left", Integer.parseInt(cells[6]))
                         .put("top", Integer.parseInt(cells[7])).put("width", Integer.parseInt(cells[8])).put("height", Integer.parseInt(cells[9]))));
-            } else if (rowLevel == 5 && found.containsKey(id) && !cells[11].trim().isEmpty()) {
+            } else if (level == 5 && found.containsKey(id) && !cells[11].trim().isEmpty()) {
                 JSONObject line = found.get(id);
                 String words = line.getString("words");
                 line.put("words", words.isEmpty() ? cells[11].trim() : words + " " + cells[11].trim());

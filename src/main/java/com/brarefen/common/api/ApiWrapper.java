@@ -7,10 +7,12 @@ import com.google.gson.JsonParser;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
@@ -48,10 +50,18 @@ public class ApiWrapper {
      * GETs url with the headers when subscribed, and emits the body parsed as JSON.
      */
     public Observable<Object> commonRequest_get_object_onHeader(String url, Map<String, String> headers) {
-        return Observable.fromCallable(() -> get(url, headers));
+        return Observable.fromCallable(() -> get(url, headers, null));
     }
 
-    private Object get(String url, Map<String, String> headers) throws APIException {
+    /**
+     * POSTs the form (url-encoded; null values left out) when subscribed, and emits the body
+     * parsed as JSON.
+     */
+    public Observable<Object> commonRequest_post_form(String url, Map<String, String> form) {
+        return Observable.fromCallable(() -> get(url, null, form));
+    }
+
+    private Object get(String url, Map<String, String> headers, Map<String, String> form) throws APIException {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(resolveUrl(url)).openConnection();
@@ -60,6 +70,20 @@ public class ApiWrapper {
             if (headers != null) {
                 for (Map.Entry<String, String> header : headers.entrySet()) {
                     connection.setRequestProperty(header.getKey(), header.getValue());
+                }
+            }
+            if (form != null) {
+                StringBuilder body = new StringBuilder();
+                for (Map.Entry<String, String> field : form.entrySet()) {
+                    if (field.getValue() != null) {
+                        body.append(body.length() == 0 ? "" : "&").append(URLEncoder.encode(field.getKey(), "UTF-8"))
+                                .append('=').append(URLEncoder.encode(field.getValue(), "UTF-8"));
+                    }
+                }
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
                 }
             }
             int code = connection.getResponseCode();

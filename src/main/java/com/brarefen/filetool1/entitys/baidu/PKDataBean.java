@@ -1,0 +1,6 @@
+package com.brarefen.filetool1.entitys.baidu;
+
+import java.io.Serializable;
+
+public class PKDataBean implements Serializable {
+}

@@ -1,0 +1,4 @@
+package com.brarefen.filetool1.entitys.baidu;
+
+public class WordDTO extends WordsEntity {
+}

@@ -10,6 +10,7 @@ import android.widget.Switch;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
@@ -51,9 +52,9 @@ import java.util.concurrent.ExecutionException;
 public class CameraActivity extends BaseActivity<ActivityCameraBinding,CameraPresenter> implements CameraView{
 
     /**
-     * Starts true, so the first flash tap flips it to false and selects FLASH_MODE_OFF.
+     * Starts false like ImageCapture's flash, so the first flash tap turns it on.
      */
-    private boolean isFlash = true;
+    private boolean isFlash = false;
     /**
      * Set before an asynchronous capture and cleared after saving or on error, so shutter taps in
      * between are ignored.
@@ -70,6 +71,9 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding,CameraPre
     private boolean isStart = true;
 
     private static final float BEEP_VOLUME = 1.00f;
+    private static final String[] TYPE_KEYS = {"key_identification_type_be_current", "key_identification_type_document",
+            "key_identification_type_traffic", "key_identification_type_finance", "key_identification_type_education",
+            "key_identification_type_other"};
 
     private Switch switch_just;
     /**
@@ -160,6 +164,9 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding,CameraPre
                 indexType = index;
                 VtbLogUtil.e("--------------------",item.getText());
                 switch_just = null;
+                mKey = TYPE_KEYS[index];
+                showCategory();
+                showSitch();
             }
         });
     }
@@ -380,6 +387,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding,CameraPre
 
         listCategory = new ArrayList<>();
         initIndicator();
+        showCategory();
     }
 
     @Override
@@ -419,6 +427,17 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding,CameraPre
                                 }
                             }
                         }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                break;
+            case R.id.tv_category:
+                String[] names = new String[listCategory.size()];
+                for (int i = 0; i < names.length; i++) {
+                    names[i] = getString(listCategory.get(i).getNameId());
+                }
+                new AlertDialog.Builder(mContext).setItems(names, (dialog, which) -> {
+                    category = listCategory.get(which);
+                    binding.tvCategory.setText(getString(category.getNameId()));
+                    showSitch();
+                }).show();
                 break;
             case R.id.iv_flash:
                 // Returns before the camera has started, leaving the flash state and icon

@@ -4,12 +4,9 @@ import com.huantansheng.easyphotos.engine.ImageEngine;
 
 public class GlideEngine implements ImageEngine {
 
-    private static GlideEngine instance;
+    private static final GlideEngine INSTANCE = new GlideEngine();
 
     public static GlideEngine getInstance() {
-        if (instance == null) {
-            instance = new GlideEngine();
-        }
-        return instance;
+        return INSTANCE;
     }
 }

@@ -2,9 +2,6 @@ package com.brarefen.filetool1.entitys.baidu;
 
 import java.util.List;
 
-/**
- * One scan: its category key and name, the photo, the recognised lines and when it was made.
- */
 public class OcrScanningEntity {
 
     private String type;

@@ -1,6 +1,10 @@
 package com.brarefen.filetool1.entitys.baidu;
 
-import java.io.Serializable;
+public class PKDataBean {
 
-public class PKDataBean implements Serializable {
+    private String image;
+
+    public String getImage() {
+        return image;
+    }
 }

@@ -1,8 +1,5 @@
 package com.brarefen.filetool1.entitys.baidu;
 
-/**
- * One recognised text (a line, or a card field) and where it stands in the picture.
- */
 public class WordsEntity {
 
     private String words;
@@ -10,5 +7,9 @@ public class WordsEntity {
 
     public String getWords() {
         return words;
+    }
+
+    public WordsLocationDTO getLocation() {
+        return location;
     }
 }

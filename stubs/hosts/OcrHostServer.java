@@ -33,7 +33,6 @@ import java.util.concurrent.TimeUnit;
 // Every answer is HTTP 200 with a JSON body.
 public class OcrHostServer {
 
-    private static final File KEYS = new File("stubs/hosts/keys.json");
     private static final String RECOGNIZE = "/rest/2.0/ocr/v1/";
 
     private final HttpServer server;
@@ -56,7 +55,7 @@ public class OcrHostServer {
     }
 
     private JSONObject token(Map<String, String> params) throws Exception {
-        JSONArray keys = new JSONArray(new String(Files.readAllBytes(KEYS.toPath()), StandardCharsets.UTF_8));
+        JSONArray keys = new JSONArray(new String(Files.readAllBytes(new File(KeyListHost.DATA).toPath()), StandardCharsets.UTF_8));
         for (int i = 0; i < keys.length(); i++) {
             JSONObject entry = keys.getJSONObject(i);
             if (entry.getString("key").equals(params.get("client_id")) && entry.getString("secret").equals(params.get("client_secret"))

@@ -1,5 +1,9 @@
 package com.brarefen.filetool1.entitys;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 public class PersonalInformationEntity {
 
     private String text1;
@@ -8,6 +12,27 @@ public class PersonalInformationEntity {
     private String text4;
     private String text5;
     private String text6;
+
+    public PersonalInformationEntity(String... texts) {
+        String[] t = Arrays.copyOf(texts, 6);
+        text1 = t[0];
+        text2 = t[1];
+        text3 = t[2];
+        text4 = t[3];
+        text5 = t[4];
+        text6 = t[5];
+    }
+
+    /**
+     * One entity per line; a line's columns are separated by "|".
+     */
+    public static List<PersonalInformationEntity> fromLines(List<String> lines) {
+        List<PersonalInformationEntity> list = new ArrayList<>();
+        for (String line : lines) {
+            list.add(new PersonalInformationEntity(line.split("\\|", -1)));
+        }
+        return list;
+    }
 
     public String getText1() {
         return text1;

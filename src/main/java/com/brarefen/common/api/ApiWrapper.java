@@ -5,16 +5,23 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * The one place the app's HTTP goes through. The system property host.&lt;hostname&gt; names an
@@ -72,6 +79,81 @@ public class ApiWrapper {
         } finally {
             if (connection != null) {
                 connection.disconnect();
+            }
+        }
+    }
+
+    /**
+     * POSTs the file's bytes to url with the params in the query when subscribed, and writes the
+     * answer to saveFile: emits the progress (0..100, upload then download) as Integers, then the
+     * answer's file name (its Content-Disposition filename*) as a String. An error answer's JSON
+     * "msg" becomes the APIException's message. On dispose or error saveFile is deleted.
+     */
+    public Observable<Object> commonRequest_post_file(String url, Map<String, String> params, File file, File saveFile) {
+        return Observable.create(emitter -> {
+            StringBuilder query = new StringBuilder(url);
+            for (Map.Entry<String, String> param : params.entrySet()) {
+                query.append(query.indexOf("?") < 0 ? '?' : '&').append(param.getKey()).append('=')
+                        .append(URLEncoder.encode(param.getValue(), "UTF-8"));
+            }
+            HttpURLConnection connection = (HttpURLConnection) new URL(resolveUrl(query.toString())).openConnection();
+            emitter.setCancellable(connection::disconnect);
+            boolean done = false;
+            try {
+                connection.setConnectTimeout(15000);
+                connection.setReadTimeout(120000);
+                connection.setDoOutput(true);
+                connection.setRequestMethod("POST");
+                connection.setRequestProperty("Content-Type", "application/octet-stream");
+                connection.setFixedLengthStreamingMode(file.length());
+                try (InputStream in = new FileInputStream(file); OutputStream out = connection.getOutputStream()) {
+                    copy(in, out, file.length(), 0, emitter);
+                }
+                int code = connection.getResponseCode();
+                if (code >= 400) {
+                    String message = "HTTP " + code;
+                    try {
+                        message = JsonParser.parseString(read(connection.getErrorStream())).getAsJsonObject().get("msg").getAsString();
+                    } catch (RuntimeException | IOException ignored) {
+                    }
+                    throw new APIException(code, message);
+                }
+                String name = file.getName();
+                String disposition = connection.getHeaderField("Content-Disposition");
+                int at = disposition == null ? -1 : disposition.indexOf("filename*=UTF-8''");
+                if (at >= 0) {
+                    name = URLDecoder.decode(disposition.substring(at + 17), "UTF-8");
+                }
+                try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(saveFile)) {
+                    copy(in, out, connection.getContentLengthLong(), 50, emitter);
+                }
+                done = !emitter.isDisposed();
+                if (done) {
+                    emitter.onNext(name);
+                    emitter.onComplete();
+                }
+            } catch (Exception e) {
+                emitter.tryOnError(e instanceof APIException ? e : new APIException(-1, String.valueOf(e.getMessage())));
+            } finally {
+                if (!done) {
+                    saveFile.delete();
+                }
+            }
+        });
+    }
+
+    // Copies until the end or until the emitter is disposed, emitting from + (copied share of 50).
+    private static void copy(InputStream in, OutputStream out, long length, int from, ObservableEmitter<Object> emitter) throws IOException {
+        byte[] buffer = new byte[8192];
+        long copied = 0;
+        int last = -1;
+        int n;
+        while (!emitter.isDisposed() && (n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+            copied += n;
+            int progress = from + (int) (length > 0 ? Math.min(copied, length) * 50 / length : 0);
+            if (progress != last) {
+                emitter.onNext(last = progress);
             }
         }
     }

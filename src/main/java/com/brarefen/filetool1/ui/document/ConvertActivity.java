@@ -64,10 +64,7 @@ public class ConvertActivity extends BaseActivity<ActivityConvertBinding, BasePr
             binding.progressBar.setProgress(progress);
             binding.tvConvertStatePro.setText(progress + "%");
         });
-        convertViewModel.error.observe(this, message -> {
-            binding.tvConvertState.setText("转换失败：" + message);
-            ToastUtils.showShort("转换失败");
-        });
+        convertViewModel.error.observe(this, message -> binding.tvConvertState.setText("转换失败：" + message));
         convertViewModel.result.observe(this, this::showSucceed);
         convertViewModel.convert(source, function, getIntent().getStringExtra(KEY_PASSWORD));
     }

@@ -55,10 +55,18 @@ public class ApiWrapper {
      * GETs url with the headers when subscribed, and emits the body parsed as JSON.
      */
     public Observable<Object> commonRequest_get_object_onHeader(String url, Map<String, String> headers) {
-        return Observable.fromCallable(() -> get(url, headers));
+        return Observable.fromCallable(() -> get(url, headers, null));
     }
 
-    private Object get(String url, Map<String, String> headers) throws APIException {
+    /**
+     * POSTs the form (url-encoded; null values left out) when subscribed, and emits the body
+     * parsed as JSON.
+     */
+    public Observable<Object> commonRequest_post_form(String url, Map<String, String> form) {
+        return Observable.fromCallable(() -> get(url, null, form));
+    }
+
+    private Object get(String url, Map<String, String> headers, Map<String, String> form) throws APIException {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(resolveUrl(url)).openConnection();
@@ -67,6 +75,14 @@ public class ApiWrapper {
             if (headers != null) {
                 for (Map.Entry<String, String> header : headers.entrySet()) {
                     connection.setRequestProperty(header.getKey(), header.getValue());
+                }
+            }
+            if (form != null) {
+                String body = encode(form);
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
                 }
             }
             int code = connection.getResponseCode();
@@ -91,12 +107,8 @@ public class ApiWrapper {
      */
     public Observable<Object> commonRequest_post_file(String url, Map<String, String> params, File file, File saveFile) {
         return Observable.create(emitter -> {
-            StringBuilder query = new StringBuilder(url);
-            for (Map.Entry<String, String> param : params.entrySet()) {
-                query.append(query.indexOf("?") < 0 ? '?' : '&').append(param.getKey()).append('=')
-                        .append(URLEncoder.encode(param.getValue(), "UTF-8"));
-            }
-            HttpURLConnection connection = (HttpURLConnection) new URL(resolveUrl(query.toString())).openConnection();
+            String query = (url.contains("?") ? "&" : "?") + encode(params);
+            HttpURLConnection connection = (HttpURLConnection) new URL(resolveUrl(url + query)).openConnection();
             emitter.setCancellable(connection::disconnect);
             boolean done = false;
             try {
@@ -140,6 +152,18 @@ public class ApiWrapper {
                 }
             }
         });
+    }
+
+    // url-encoded fields; null values left out
+    private static String encode(Map<String, String> fields) throws IOException {
+        StringBuilder encoded = new StringBuilder();
+        for (Map.Entry<String, String> field : fields.entrySet()) {
+            if (field.getValue() != null) {
+                encoded.append(encoded.length() == 0 ? "" : "&").append(URLEncoder.encode(field.getKey(), "UTF-8"))
+                        .append('=').append(URLEncoder.encode(field.getValue(), "UTF-8"));
+            }
+        }
+        return encoded.toString();
     }
 
     // Copies until the end or until the emitter is disposed, emitting from + (copied share of 50).

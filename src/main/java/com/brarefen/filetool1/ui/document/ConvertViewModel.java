@@ -47,9 +47,7 @@ public class ConvertViewModel extends AndroidViewModel {
         Map<String, String> params = new LinkedHashMap<>();
         params.put("code", String.valueOf(code));
         params.put("fileName", source.getName());
-        if (password != null) {
-            params.put("password", password);
-        }
+        params.put("password", password);
         disposable = new ApiWrapper().commonRequest_post_file(ApiConfig.getConvertUrl(), params, source, partFile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

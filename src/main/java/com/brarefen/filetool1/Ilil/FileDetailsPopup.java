@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.dlzsflk.nxl.R;
 import com.kathline.library.content.ZFileBean;
 import com.brarefen.common.widget.pop.PopupWindowBase;
@@ -48,21 +49,22 @@ public class FileDetailsPopup extends PopupWindowBase{
             }
         });
 
-        // Zip wins over any extension. The path's ending is matched case-sensitively with no dot,
-        // so ".docx", ".pptx", ".xls" and "PDF" fall through to ic_zfile_other.
+        // Zip wins over any extension. The extension is matched in lower case, so "xls" and
+        // "xlsx", "doc" and "docx", "ppt" and "pptx" share an icon.
+        String ext = FileUtils.getFileExtension(data.I1I()).toLowerCase();
         if (isZip){
             ivIcon.setImageResource(R.drawable.ic_zfile_zip);
-        }else if (data.I1I().endsWith("xlsx")){
+        }else if (ext.startsWith("xls")){
             ivIcon.setImageResource(R.mipmap.ic_zfile_excel);
-        }else if (data.I1I().endsWith("doc")){
+        }else if (ext.startsWith("doc")){
             ivIcon.setImageResource(R.drawable.ic_zfile_word);
-        }else if (data.I1I().endsWith("ppt")){
+        }else if (ext.startsWith("ppt")){
             ivIcon.setImageResource(R.mipmap.ic_zfile_ppt);
         }
-        else if (data.I1I().endsWith("pdf")){
+        else if (ext.equals("pdf")){
             ivIcon.setImageResource(R.mipmap.ic_zfile_pdf);
         }
-        else if (data.I1I().endsWith("txt")){
+        else if (ext.equals("txt")){
             ivIcon.setImageResource(R.mipmap.ic_zfile_txt);
         }
         else

@@ -17,6 +17,7 @@ public class App extends VTBApplication {
 
     public MutableLiveData<List<File>> fileList = new MutableLiveData<>();
     public MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
+    private volatile int scans;
 
     @Override
     public void onCreate() {
@@ -34,9 +35,14 @@ public class App extends VTBApplication {
      */
     public void searchFiles(String[] formats) {
         loading.setValue(true);
+        int scan = ++scans;
         new Thread(() -> {
-            fileList.postValue(FileScanHelper.scan(formats));
-            loading.postValue(false);
+            List<File> files = FileScanHelper.scan(formats);
+            // A scan that a later one has stopped posts nothing, so its partial list never shows.
+            if (scan == scans) {
+                fileList.postValue(files);
+                loading.postValue(false);
+            }
         }).start();
     }
 }

@@ -229,8 +229,8 @@ public class DocumentListActivity extends BaseActivity<ActivityDocumentListBindi
         Editable filterStr = binding.etSearch.getText();
 
         // With no scan result yet, this returns before touching the adapter or the empty-state
-        // hint, so both keep their previous state.
-        if (ObjectUtils.isEmpty(arrData)){
+        // hint, so both keep their previous state. An empty result clears the rows.
+        if (arrData == null){
             return;
         }
         String[] fileTypes;

@@ -158,9 +158,9 @@ public class TabOneFragment extends BaseFragment<FragmentTabOneBinding, BasePres
         ClickActionHelper.getInstance().onPageResume(getActivity(), PageType.PAGE_HOME);
     }
     public void scan() {
-        // Takes the fifth catalog entry, and the same 4 is passed as "index". The catalog needs at
-        // least five entries, or get throws IndexOutOfBoundsException.
+        // Takes the fifth catalog entry; "index" is the camera's tab, 0 for be_current. The catalog
+        // needs at least five entries, or get throws IndexOutOfBoundsException.
         CategoryEntity entity = CategoryCatalog.getBeCurrentCategories().get(4);
-        start2("key_identification_type_be_current", entity, 4);
+        start2("key_identification_type_be_current", entity, 0);
     }
 }

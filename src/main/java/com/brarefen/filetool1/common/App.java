@@ -4,6 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.brarefen.common.base.VTBApplication;
 import com.brarefen.filetool1.filescan.FileScanHelper;
+import com.brarefen.filetool1.ui.preview.GlideImageLoader;
+import com.brarefen.filetool1.ui.preview.ViewerFactory;
+import com.kathline.library.content.ZFileHelp;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 
 import java.io.File;
@@ -22,6 +25,7 @@ public class App extends VTBApplication {
     public void onCreate() {
         super.onCreate();
         PDFBoxResourceLoader.init(this);
+        ZFileHelp.getInstance().setImageLoadListener(new GlideImageLoader()).setFileTypeListener(new ViewerFactory());
     }
 
     public static App getInstance() {

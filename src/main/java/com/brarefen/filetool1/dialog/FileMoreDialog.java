@@ -84,13 +84,11 @@ public class FileMoreDialog extends Dialog implements DialogInterface.OnDismissL
     }
 
     /**
-     * Deletion is skipped for an empty path, but onDelete is still called either way.
+     * onDelete is called only once the file is gone, so the listener need not confirm or delete
+     * again.
      */
     private void performDelete() {
-        if (!TextUtils.isEmpty(filePath)) {
-            FileUtils.delete(filePath);
-        }
-        if (listener != null) {
+        if (!TextUtils.isEmpty(filePath) && FileUtils.delete(filePath) && listener != null) {
             listener.onDelete();
         }
     }
@@ -105,7 +103,10 @@ public class FileMoreDialog extends Dialog implements DialogInterface.OnDismissL
         if (new File(path).exists()) {
             ToastUtils.showShort("该文件已存在，请重新输入文件名");
         } else {
-            FileUtils.rename(filePath, newName);
+            if (!FileUtils.rename(filePath, newName)) {
+                ToastUtils.showShort("重命名失败");
+                return;
+            }
             // Both the old and new paths are scanned so the media store drops the old entry and
             // picks up the new one.
             MediaScannerConnection.scanFile(context, new String[]{filePath, path}, null, null);

@@ -26,7 +26,6 @@ import com.brarefen.filetool1.dialog.FileMoreDialog;
 import com.brarefen.filetool1.adapter.MediaAdapter;
 import com.brarefen.filetool1.databinding.FragmentWordBinding;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -194,11 +193,10 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
                     new FileMoreDialog(mContext, bean.I1I(), new FileMoreDialog.MoreActionListener() {
                         @Override
                         public void onDelete() {
-                            // Wraps the single file in a list so it goes through the same
-                            // confirm-and-delete path.
-                            List<ZFileBean> list = new ArrayList<>();
-                            list.add(bean);
-                            delete(list);
+                            // FileMoreDialog has already confirmed and deleted the file.
+                            MediaScannerConnection.scanFile(mContext, new String[]{bean.I1I()}, null, null);
+                            ToastUtils.showShort("删除成功");
+                            adapter.remove(bean);
                         }
 
                         @Override

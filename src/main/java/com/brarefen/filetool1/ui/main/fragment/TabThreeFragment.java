@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -184,9 +183,9 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
     @Override
     public void onResume() {
         super.onResume();
-        // 0 is PackageManager.PERMISSION_GRANTED. When granted, the tabs are built once and the
-        // prompt is hidden; otherwise the prompt is shown again.
-        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
+        // The same permissions that tv_request asks for. When granted, the tabs are built once and
+        // the prompt is hidden; otherwise the prompt is shown again.
+        if (XXPermissionManager.isGranted(mContext, getPermission())) {
             if (!isInitTab) {
                 initTabs();
             }

@@ -78,11 +78,11 @@ public class ConfirmDialog2 extends Dialog implements DialogInterface.OnDismissL
                         WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         window.setGravity(Gravity.CENTER);
         int dp10 = SizeUtils.dp2px(12);
+        window.getDecorView().setPadding(0, 0, 0, 0);
         // The window background is transparent with zero decor padding, so only the layout's own
         // background shows and the width below applies to it.
         window.setBackgroundDrawable(new ColorDrawable(0x00000000));
         window.requestFeature(Window.FEATURE_NO_TITLE);
-        window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = window.getAttributes();
         int screenWidth = ScreenUtils.getScreenWidth();
         // Screen width minus 80dp, e.g. 1080 px at density 3 gives 1080 - 240 = 840 px.

@@ -69,11 +69,11 @@ public class InputDialog extends Dialog implements DialogInterface.OnDismissList
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         window.setGravity(Gravity.CENTER);
         SizeUtils.dp2px(12);
+        window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(0));
         // This must come before setContentView, because a window feature cannot be requested once
         // content is added.
         window.requestFeature(Window.FEATURE_NO_TITLE);
-        window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams params = window.getAttributes();
         int screenWidth = ScreenUtils.getScreenWidth();
 

@@ -4,6 +4,7 @@ import app.collect.LogUtil;
 import app.response.ResponseData;
 import app.storage.DbManager;
 import app.storage.model.LogRecord;
+import com.brarefen.common.api.ApiWrapper;
 
 import org.json.JSONObject;
 
@@ -44,9 +45,7 @@ public final class CrashReporter {
     public ResponseData post(String content) {
         ResponseData response = new ResponseData();
         try {
-            URL url = new URL(AppConfig.getState().getCrashUrl());
-            String origin = System.getProperty("host." + url.getHost());
-            if (origin != null) url = new URL(origin + url.getFile());
+            URL url = new URL(ApiWrapper.resolveUrl(AppConfig.getState().getCrashUrl()));
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setConnectTimeout(15_000);
             connection.setReadTimeout(15_000);

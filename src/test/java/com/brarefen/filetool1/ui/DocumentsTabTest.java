@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.AppOpsManager;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.Process;
 import android.os.SystemClock;
 import android.provider.OpenableColumns;
 import android.provider.Settings;
@@ -29,6 +27,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.brarefen.filetool1.StartApp;
 import com.brarefen.filetool1.ui.main.MainActivity;
+import com.brarefen.filetool1.TestDevice;
 import com.dlzsflk.nxl.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -38,9 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -75,16 +72,8 @@ public class DocumentsTabTest {
         keyHost.stop();
     }
 
-    private static void grant(boolean allFiles) {
-        Application app = RuntimeEnvironment.getApplication();
-        // Robolectric's Environment.isExternalStorageManager() reads the first external dir.
-        ShadowEnvironment.addExternalDir("sdcard");
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                Process.myUid(), app.getPackageName(), allFiles ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
-    }
-
     private MainActivity openDocuments(boolean granted) {
-        grant(granted);
+        TestDevice.allFiles(granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_two).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -143,7 +132,7 @@ public class DocumentsTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
-        grant(true);
+        TestDevice.allFiles(AppOpsManager.MODE_ALLOWED);
         shadowOf(main).receiveResult(settings, 0, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5, tabs.getTabCount());

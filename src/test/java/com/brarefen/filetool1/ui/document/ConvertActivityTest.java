@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brarefen.filetool1.TestDevice;
 import com.dlzsflk.nxl.R;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -38,9 +40,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 import javax.imageio.ImageIO;
@@ -54,10 +54,7 @@ public class ConvertActivityTest {
 
     @Before
     public void startHost() throws Exception {
-        // FileProvider keeps the roots of the first test's storage folders in a static cache.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        TestDevice.allFiles(AppOpsManager.MODE_ALLOWED);
         host = new ConvertHostServer();
         System.setProperty("host.pdfconvert.example", host.getOrigin());
     }

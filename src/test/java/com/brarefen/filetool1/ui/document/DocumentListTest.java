@@ -25,6 +25,7 @@ import com.brarefen.filetool1.common.App;
 import com.brarefen.filetool1.ui.camera.CameraActivity;
 import com.brarefen.filetool1.ui.main.MainActivity;
 import com.brarefen.filetool1.utils.DocumentUtils;
+import com.brarefen.filetool1.TestDevice;
 import com.dlzsflk.nxl.R;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
@@ -39,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -63,8 +63,7 @@ public class DocumentListTest {
     public void setUp() throws Exception {
         keyHost = new KeyListHost();
         System.setProperty("host.resource.example", keyHost.getOrigin());
-        ShadowEnvironment.addExternalDir("emulated");
-        allFiles(AppOpsManager.MODE_IGNORED);
+        TestDevice.allFiles(AppOpsManager.MODE_IGNORED);
     }
 
     @After
@@ -215,7 +214,7 @@ public class DocumentListTest {
         }
         tile.performClick();
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
-        allFiles(AppOpsManager.MODE_ALLOWED);
+        TestDevice.allFiles(AppOpsManager.MODE_ALLOWED);
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         DocumentListActivity list = Robolectric.buildActivity(DocumentListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         StartApp.await(() -> !App.getInstance().loading.getValue());
@@ -226,10 +225,6 @@ public class DocumentListTest {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
-    private static void allFiles(int mode) {
-        App app = App.getInstance();
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), mode);
-    }
 
     private static void tap(View view) {
         view.performClick();

@@ -12,7 +12,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Process;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -21,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarefen.filetool1.StartApp;
 import com.brarefen.filetool1.ui.web.WebViewActivity;
+import com.brarefen.filetool1.TestDevice;
 import com.dlzsflk.nxl.R;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
@@ -47,9 +47,7 @@ public class OfficeToHtmlTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // the all-files grant
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        TestDevice.allFiles(AppOpsManager.MODE_ALLOWED);
     }
 
     private static File shared(String name) {

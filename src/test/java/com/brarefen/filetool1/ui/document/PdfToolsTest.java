@@ -17,7 +17,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,8 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarefen.common.utils.VtbFileUtil;
 import com.brarefen.filetool1.StartApp;
-import com.brarefen.filetool1.common.App;
 import com.brarefen.filetool1.ui.main.MainActivity;
+import com.brarefen.filetool1.TestDevice;
 import com.dlzsflk.nxl.R;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -46,7 +45,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -66,10 +64,7 @@ public class PdfToolsTest {
     public void setUp() throws Exception {
         keyHost = new KeyListHost();
         System.setProperty("host.resource.example", keyHost.getOrigin());
-        App app = App.getInstance();
-        ShadowEnvironment.addExternalDir("sdcard");
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        TestDevice.allFiles(AppOpsManager.MODE_ALLOWED);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartApp.await(() -> main.getWindow().getDecorView().findViewWithTag("13") != null);
     }

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,6 +40,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The device's shared storage (Robolectric's Environment.isExternalStorageManager reads it).
+        ShadowEnvironment.addExternalDir("sdcard");
         KeyListHost keyHost = new KeyListHost();
         System.setProperty("host.resource.example", keyHost.getOrigin());
 

@@ -1,7 +1,6 @@
 package hosts;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException;
@@ -45,8 +44,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.ByteBuffer;
@@ -63,22 +60,11 @@ import javax.imageio.ImageIO;
 // 400: {"code":400,"msg":"..."} for an unknown code or a file that is not of the code's source type or can't be read.
 // Codes (DocumentUtils): 1 PDF→docx, 2 PDF→xlsx, 3 PDF→pptx, 4 PDF→png (pages stacked), 5 Word, 6 Excel, 7 PPT →PDF,
 // 8 PDF→txt, 9 TXT→PDF, 14 PDF→html, 15 image→PDF. Converts with PDFBox and POI.
-public class ConvertHostServer {
-
-    private final HttpServer server;
+public class ConvertHostServer extends LoopbackHost {
 
     public ConvertHostServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api/convertFile", this::handle);
         server.start();
-    }
-
-    public String getOrigin() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -100,15 +86,12 @@ public class ConvertHostServer {
             out = convert(Integer.parseInt(query.getOrDefault("code", "0")), data, query.get("password"), name, result);
             exchange.getResponseHeaders().add("Content-Disposition", "attachment; filename*=UTF-8''"
                     + URLEncoder.encode(name + "." + result[0], "UTF-8").replace("+", "%20"));
-            exchange.sendResponseHeaders(200, out.length);
+            answer(exchange, 200, out);
         } catch (Exception e) {
             String msg = e instanceof IllegalArgumentException ? e.getMessage() : "文件无法转换: " + e;
             out = ("{\"code\":400,\"msg\":" + JSONObject.quote(msg) + "}").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(400, out.length);
-        }
-        try (OutputStream body = exchange.getResponseBody()) {
-            body.write(out);
+            answer(exchange, 400, out);
         }
     }
 

@@ -1,15 +1,11 @@
 package hosts;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -18,24 +14,13 @@ import java.util.List;
 
 // Stand-in for the key-list host https://resource.example on 127.0.0.1: GET /app/list?types=a,b answers
 // {"code":10000,"msg":"ok","data":[{type,key,secret}...]} for the asked types found in stubs/hosts/keys.json.
-public class KeyListHost {
+public class KeyListHost extends LoopbackHost {
 
     public static final String DATA = "stubs/hosts/keys.json";
 
-    private final HttpServer server;
-
     public KeyListHost() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/app/list", this::handle);
         server.start();
-    }
-
-    public String getOrigin() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -60,9 +45,6 @@ public class KeyListHost {
         }
         byte[] body = answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        answer(exchange, 200, body);
     }
 }

@@ -1,16 +1,12 @@
 package hosts;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -31,27 +27,17 @@ import java.util.concurrent.TimeUnit;
 //   {"log_id": n, "words_result_num": n, "words_result": [{"words": line, "location": {"left", "top",
 //   "width", "height"}}]}, one entry a text line, or {"error_code": n, "error_msg": ...}.
 // Every answer is HTTP 200 with a JSON body.
-public class OcrHostServer {
+public class OcrHostServer extends LoopbackHost {
 
     private static final String RECOGNIZE = "/rest/2.0/ocr/v1/";
 
-    private final HttpServer server;
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
     private long logId;
 
     public OcrHostServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/oauth/2.0/token", exchange -> handle(exchange, true));
         server.createContext(RECOGNIZE, exchange -> handle(exchange, false));
         server.start();
-    }
-
-    public String getOrigin() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     private JSONObject token(Map<String, String> params) throws Exception {
@@ -151,9 +137,6 @@ public class OcrHostServer {
         }
         byte[] out = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, out.length);
-        try (OutputStream body = exchange.getResponseBody()) {
-            body.write(out);
-        }
+        answer(exchange, 200, out);
     }
 }

@@ -1,14 +1,12 @@
 package app.crash.core;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+
+import hosts.LoopbackHost;
 
 import org.json.JSONObject;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -16,19 +14,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 // Stand-in for the crash monitor's report host (ReportConfig's crash URL) on 127.0.0.1: stores each
 // posted JSON report and answers {"success": true, "id": n}, which CrashReporter reads into ResponseData.
-public class ReportHostServer {
+public class ReportHostServer extends LoopbackHost {
 
-    private final HttpServer server;
     private final List<JSONObject> reports = new CopyOnWriteArrayList<>();
 
     public ReportHostServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext(new URL(new ReportConfig().getCrashUrl()).getPath(), this::handle);
         server.start();
-    }
-
-    public String getOrigin() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
     public List<JSONObject> getReports() {
@@ -49,9 +41,6 @@ public class ReportHostServer {
             answer = "{\"success\":false}";
         }
         byte[] out = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(code, out.length);
-        try (OutputStream body = exchange.getResponseBody()) {
-            body.write(out);
-        }
+        answer(exchange, code, out);
     }
 }

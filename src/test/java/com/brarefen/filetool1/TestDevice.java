@@ -5,17 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.os.Process;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Map;
 
 /**
- * The device state tests set as a user would: the all-files grant (AppOpsManager mode).
+ * The device state tests set as a user would (the all-files grant, an AppOpsManager mode), and
+ * what the device shows (the latest toast).
  */
 public class TestDevice {
 
@@ -33,5 +37,13 @@ public class TestDevice {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The latest toast's text, or "" when none; utilcode's toasts carry it in a custom view.
+     */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? "" : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -40,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -121,7 +120,7 @@ public class DocumentListTest {
         assertTrue(gone.delete());
         tap(row(list, 0));
         assertEquals(Arrays.asList("a.txt"), names(list));
-        assertEquals(list.getString(R.string.file_noexist), toast());
+        assertEquals(list.getString(R.string.file_noexist), TestDevice.toast());
     }
 
     @Test
@@ -131,7 +130,7 @@ public class DocumentListTest {
         tap(row(list, 0));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         String folder = VtbFileUtil.getBaseFilePath(list, "compress");
-        assertTrue(toast().contains(folder));
+        assertTrue(TestDevice.toast().contains(folder));
         try (ZipFile zip = new ZipFile(new File(folder, "plan.zip"))) {
             assertEquals(8, zip.getEntry("plan.txt").getSize());
         }
@@ -219,10 +218,6 @@ public class DocumentListTest {
         DocumentListActivity list = Robolectric.buildActivity(DocumentListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         StartApp.await(() -> !App.getInstance().loading.getValue());
         return list;
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
 

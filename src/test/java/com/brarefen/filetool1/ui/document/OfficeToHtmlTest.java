@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,11 +63,6 @@ public class OfficeToHtmlTest {
         return file;
     }
 
-    private static String toastText() {
-        TextView text = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        return text.getText().toString();
-    }
-
     /** Opens the list for the code and taps its only row. */
     private DocumentListActivity tapOnlyFile(int code) throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -93,7 +87,7 @@ public class OfficeToHtmlTest {
         }
         DocumentListActivity list = tapOnlyFile(28);
         StartApp.await(() -> ShadowToast.getLatestToast() != null);
-        String toast = toastText();
+        String toast = TestDevice.toast();
         assertTrue(toast, toast.startsWith("转换成功"));
         File html = new File(toast.substring(toast.indexOf('：') + 1), "销量.html");
         assertTrue(new String(Files.readAllBytes(html.toPath()), StandardCharsets.UTF_8).contains("季度销量 42"));
@@ -123,7 +117,7 @@ public class OfficeToHtmlTest {
         Files.write(shared("坏.docx").toPath(), "not a word file".getBytes(StandardCharsets.US_ASCII));
         DocumentListActivity list = tapOnlyFile(25);
         StartApp.await(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("转换失败", toastText());
+        assertEquals("转换失败", TestDevice.toast());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(list.isFinishing());
     }

@@ -45,7 +45,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -83,7 +82,7 @@ public class PdfToolsTest {
         pages.getChildAt(0).performClick();
         pages.getChildAt(2).performClick();
         split.findViewById(R.id.tv_split).performClick();
-        StartApp.await(() -> toast().startsWith("拆分成功"));
+        StartApp.await(() -> TestDevice.toast().startsWith("拆分成功"));
         File folder = new File(VtbFileUtil.getBaseFilePath(split, "split"));
         assertArrayEquals(new float[]{200}, widths(new File(folder, "report_1.pdf")), 0);
         assertArrayEquals(new float[]{400}, widths(new File(folder, "report_3.pdf")), 0);
@@ -144,11 +143,6 @@ public class PdfToolsTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? ""
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     private static <T extends Activity> T open(Intent intent, Class<T> type) throws InterruptedException {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -203,7 +197,7 @@ public class PdfToolsTest {
     private static String mergeOutput(PDF2MergeActivity merge) throws InterruptedException {
         merge.findViewById(R.id.tv_merge).performClick();
         StartApp.await(merge::isFinishing);
-        String toast = toast();
+        String toast = TestDevice.toast();
         return toast.substring(toast.indexOf('：') + 1);
     }
 

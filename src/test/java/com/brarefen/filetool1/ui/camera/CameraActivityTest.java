@@ -1,6 +1,7 @@
 package com.brarefen.filetool1.ui.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,8 +104,12 @@ public class CameraActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.tv_scan).performClick();
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Intent scan = shadowOf(main).getNextStartedActivity();
+        assertEquals(0, scan.getIntExtra("index", -1));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, scan).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(camera.isFinishing());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         camera.findViewById(R.id.iv_album).performClick();
         Intent picker = shadowOf(camera).getNextStartedActivityForResult().intent;

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarefen.common.utils.VtbFileUtil;
 import com.brarefen.filetool1.StartApp;
 import com.brarefen.filetool1.common.App;
-import com.brarefen.filetool1.ui.camera.CameraActivity;
 import com.brarefen.filetool1.ui.main.MainActivity;
 import com.brarefen.filetool1.utils.DocumentUtils;
 import com.brarefen.filetool1.TestDevice;
@@ -183,15 +182,6 @@ public class DocumentListTest {
         assertEquals(locked, result.getSerializableExtra(DocumentListActivity.RESULT_DATA_FILE));
         assertEquals("1234", result.getStringExtra(DocumentListActivity.RESULT_DATA_PDF_PASSWORD));
         assertTrue(list.isFinishing());
-    }
-
-    @Test
-    public void scanOpensTheCameraOnTheBeCurrentTab() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_scan).performClick();
-        Intent camera = shadowOf(main).getNextStartedActivity();
-        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
-        assertEquals(0, camera.getIntExtra("index", -1));
     }
 
     private static File file(String path, String text, long time) throws Exception {

@@ -1,3 +1,9 @@
+// Stand-in for the conversion service (support.ApiConfig.getConvertUrl(), http://pdfconvert.example) on 127.0.0.1.
+// Protocol: POST /api/convertFile?code=N&fileName=NAME[&password=PWD], body = the source file's bytes.
+// 200: body = the converted file, Content-Disposition: attachment; filename*=UTF-8''NAME (URL-encoded).
+// 400: {"code":400,"msg":"..."} for an unknown code or a file that is not of the code's source type or can't be read.
+// Codes (DocumentUtils): 1 PDF→docx, 2 PDF→xlsx, 3 PDF→pptx, 4 PDF→png (pages stacked), 5 Word, 6 Excel, 7 PPT →PDF,
+// 8 PDF→txt, 9 TXT→PDF, 14 PDF→html, 15 image→PDF. Converts with PDFBox and POI.
 package hosts;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -54,12 +60,6 @@ import java.util.List;
 import java.util.Map;
 import javax.imageio.ImageIO;
 
-// Stand-in for the conversion service (support.ApiConfig.getConvertUrl(), http://pdfconvert.example) on 127.0.0.1.
-// Protocol: POST /api/convertFile?code=N&fileName=NAME[&password=PWD], body = the source file's bytes.
-// 200: body = the converted file, Content-Disposition: attachment; filename*=UTF-8''NAME (URL-encoded).
-// 400: {"code":400,"msg":"..."} for an unknown code or a file that is not of the code's source type or can't be read.
-// Codes (DocumentUtils): 1 PDF→docx, 2 PDF→xlsx, 3 PDF→pptx, 4 PDF→png (pages stacked), 5 Word, 6 Excel, 7 PPT →PDF,
-// 8 PDF→txt, 9 TXT→PDF, 14 PDF→html, 15 image→PDF. Converts with PDFBox and POI.
 public class ConvertHostServer extends LoopbackHost {
 
     public ConvertHostServer() throws IOException {

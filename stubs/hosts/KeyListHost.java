@@ -1,3 +1,5 @@
+// Stand-in for the key-list host https://resource.example on 127.0.0.1: GET /app/list?types=a,b answers
+// {"code":10000,"msg":"ok","data":[{type,key,secret}...]} for the asked types found in stubs/hosts/keys.json.
 package hosts;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -12,8 +14,6 @@ import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 
-// Stand-in for the key-list host https://resource.example on 127.0.0.1: GET /app/list?types=a,b answers
-// {"code":10000,"msg":"ok","data":[{type,key,secret}...]} for the asked types found in stubs/hosts/keys.json.
 public class KeyListHost extends LoopbackHost {
 
     public static final String DATA = "stubs/hosts/keys.json";

@@ -1,3 +1,5 @@
+// Base of the remote-host stand-ins: an HTTP server on 127.0.0.1 at a free port; subclasses add
+// their contexts and start it.
 package hosts;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -8,8 +10,6 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 
-// Base of the remote-host stand-ins: an HTTP server on 127.0.0.1 at a free port; subclasses add
-// their contexts and start it.
 public class LoopbackHost {
 
     protected final HttpServer server;

@@ -1,3 +1,11 @@
+// Stand-in for the OCR service (origin https://ocr.example) on 127.0.0.1; recognition runs Debian's tesseract.
+// POST /oauth/2.0/token, form grant_type=client_credentials&client_id=K&client_secret=S: issues
+//   {"access_token": T, "expires_in": 2592000} only for a key/secret pair of stubs/hosts/keys.json,
+//   else {"error": "invalid_client", "error_description": ...}.
+// POST /rest/2.0/ocr/v1/<category key>?access_token=T, form image=<base64 of the picture>:
+//   {"log_id": n, "words_result_num": n, "words_result": [{"words": line, "location": {"left", "top",
+//   "width", "height"}}]}, one entry a text line, or {"error_code": n, "error_msg": ...}.
+// Every answer is HTTP 200 with a JSON body.
 package hosts;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -19,14 +27,6 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-// Stand-in for the OCR service (origin https://ocr.example) on 127.0.0.1; recognition runs Debian's tesseract.
-// POST /oauth/2.0/token, form grant_type=client_credentials&client_id=K&client_secret=S: issues
-//   {"access_token": T, "expires_in": 2592000} only for a key/secret pair of stubs/hosts/keys.json,
-//   else {"error": "invalid_client", "error_description": ...}.
-// POST /rest/2.0/ocr/v1/<category key>?access_token=T, form image=<base64 of the picture>:
-//   {"log_id": n, "words_result_num": n, "words_result": [{"words": line, "location": {"left", "top",
-//   "width", "height"}}]}, one entry a text line, or {"error_code": n, "error_msg": ...}.
-// Every answer is HTTP 200 with a JSON body.
 public class OcrHostServer extends LoopbackHost {
 
     private static final String RECOGNIZE = "/rest/2.0/ocr/v1/";

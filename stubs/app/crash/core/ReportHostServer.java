@@ -1,3 +1,5 @@
+// Stand-in for the crash monitor's report host (ReportConfig's crash URL) on 127.0.0.1: stores each
+// posted JSON report and answers {"success": true, "id": n}, which CrashReporter reads into ResponseData.
 package app.crash.core;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -12,8 +14,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-// Stand-in for the crash monitor's report host (ReportConfig's crash URL) on 127.0.0.1: stores each
-// posted JSON report and answers {"success": true, "id": n}, which CrashReporter reads into ResponseData.
 public class ReportHostServer extends LoopbackHost {
 
     private final List<JSONObject> reports = new CopyOnWriteArrayList<>();

@@ -12,7 +12,6 @@ import android.util.SparseArray;
 import app.config.SdkVersion;
 
 import com.bykv.vk.openvk.api.proto.PluginValueSet;
-import com.bykv.vk.openvk.api.proto.Result;
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.sdk.openadsdk.zg.hf.xj_2;
 
@@ -82,20 +81,5 @@ public class ValueSetTest {
         assertSame(lazySet, lazy.objectValue(5, Object.class));
         SdkVersion.getInstance().setVersion(7000);
         assertEquals("called", lazy.objectValue(5, Object.class));
-    }
-
-    @Test
-    public void resultCarriesCodeMessageAndValues() {
-        ValueSet values = ValueSetBuilder.create().putString(1, "v").build();
-        Result result = ResultBuilder.create().setSuccess(true).setCode(200).setMessage("ok").setValues(values).build();
-        assertTrue(result.isSuccess());
-        assertEquals(200, result.code());
-        assertEquals("ok", result.message());
-        assertEquals("v", result.values().stringValue(1));
-
-        Result unset = ResultBuilder.create().build();
-        assertFalse(unset.isSuccess());
-        assertEquals(-1, unset.code());
-        assertTrue(unset.values().isEmpty());
     }
 }

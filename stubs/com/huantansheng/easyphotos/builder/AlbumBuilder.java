@@ -1,6 +1,6 @@
 // Stand-in for the EasyPhotos photo picker (not served): Ilil sets how many photos to pick,
-// l丨Li1LL the FileProvider authority; start opens the system picker and hands back each picked
-// image as a file (copied into the cache when it comes as content).
+// l丨Li1LL ignores the FileProvider authority; start opens the system picker and hands back each
+// picked image as a file (copied into the cache when it comes as content).
 package com.huantansheng.easyphotos.builder;
 
 import android.app.Activity;
@@ -30,7 +30,6 @@ public class AlbumBuilder {
     private static final AtomicInteger sNextKey = new AtomicInteger();
     private final Activity activity;
     private int count = 1;
-    private String fileProviderAuthority;
 
     public AlbumBuilder(Activity activity) {
         this.activity = activity;
@@ -42,7 +41,6 @@ public class AlbumBuilder {
     }
 
     public AlbumBuilder l丨Li1LL(String fileProviderAuthority) {
-        this.fileProviderAuthority = fileProviderAuthority;
         return this;
     }
 

@@ -27,8 +27,4 @@ public class ZFileHelp {
         this.fileTypeListener = fileTypeListener;
         return this;
     }
-
-    public u4e28il_2 getFileTypeListener() {
-        return fileTypeListener;
-    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the ZFile file library (com.kathline.library, not served): zips a file, or a
-// folder with its contents, into zipPath.
+// Stand-in for the ZFile file library (com.kathline.library, not served): zips a file into
+// zipPath.
 package com.kathline.library.util;
 
 import java.io.File;
@@ -24,17 +24,6 @@ public class ZipUtils {
     }
 
     private static void add(ZipOutputStream out, File file, String entryName) throws IOException {
-        if (file.isDirectory()) {
-            out.putNextEntry(new ZipEntry(entryName + "/"));
-            out.closeEntry();
-            File[] children = file.listFiles();
-            if (children != null) {
-                for (File child : children) {
-                    add(out, child, entryName + "/" + child.getName());
-                }
-            }
-            return;
-        }
         out.putNextEntry(new ZipEntry(entryName));
         try (InputStream in = new FileInputStream(file)) {
             byte[] buffer = new byte[8192];

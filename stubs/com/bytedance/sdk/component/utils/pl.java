@@ -1,8 +1,8 @@
+// Stand-in for the ad SDK's logger (the SDK is not served): writes to the Android log.
 package com.bytedance.sdk.component.utils;
 
 import android.util.Log;
 
-// Stand-in for the ad SDK's logger (the SDK is not served): writes to the Android log.
 public class pl {
 
     public static void xj(String tag, String msg) {

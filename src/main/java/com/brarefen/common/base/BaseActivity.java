@@ -2,12 +2,8 @@ package com.brarefen.common.base;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
-import android.net.Network;
-import android.net.NetworkRequest;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -21,27 +17,11 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
     protected P presenter;
     protected Activity mContext;
     private Dialog loadingDialog;
-    private ConnectivityManager.NetworkCallback networkCallback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (manager != null) {
-            networkCallback = new ConnectivityManager.NetworkCallback() {
-                @Override
-                public void onAvailable(Network network) {
-                    runOnUiThread(() -> networkstateChange(true));
-                }
-
-                @Override
-                public void onLost(Network network) {
-                    runOnUiThread(() -> networkstateChange(false));
-                }
-            };
-            manager.registerNetworkCallback(new NetworkRequest.Builder().build(), networkCallback);
-        }
     }
 
     protected void setDataBindingLayout(int layoutId) {
@@ -102,9 +82,6 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
     @Override
     protected void onDestroy() {
         hideLoadingDialog();
-        if (networkCallback != null) {
-            ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
-        }
         super.onDestroy();
     }
 }

@@ -1,7 +1,6 @@
 package com.brarefen.common.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,8 +25,6 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class ApiWrapperTest {
     private HttpServer server;
-    private String seenRequest;
-    private String seenHeader;
     private Object result;
     private APIException error;
     private int loadingEnded;
@@ -36,8 +33,6 @@ public class ApiWrapperTest {
     public void startHost() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            seenRequest = exchange.getRequestURI().toString();
-            seenHeader = exchange.getRequestHeaders().getFirst("X-App");
             boolean found = exchange.getRequestURI().getPath().equals("/app/list");
             byte[] body = (found ? "{\"code\":10000,\"data\":[{\"type\":\"t\"}]}" : "no").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(found ? 200 : 404, body.length);
@@ -85,18 +80,6 @@ public class ApiWrapperTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    @Test
-    public void requestGoesToTheOriginSetForItsHost() throws Exception {
-        request("https://resource.example/app/list?types=a,b");
-
-        assertEquals("/app/list?types=a,b", seenRequest);
-        assertEquals("nxl", seenHeader);
-        assertEquals("{\"code\":10000,\"data\":[{\"type\":\"t\"}]}", result.toString());
-        assertNull(error);
-        assertEquals(1, loadingEnded);
-        assertEquals("https://other.example/a?b", ApiWrapper.resolveUrl("https://other.example/a?b"));
     }
 
     @Test

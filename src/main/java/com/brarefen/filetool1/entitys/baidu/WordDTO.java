@@ -5,10 +5,6 @@ public class WordDTO {
     private String word;
     private WordsLocationDTO location;
 
-    public String getWord() {
-        return word;
-    }
-
     public WordsLocationDTO getLocation() {
         return location;
     }

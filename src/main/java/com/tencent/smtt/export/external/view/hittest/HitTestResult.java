@@ -12,8 +12,4 @@ public class HitTestResult {
     public int getType() {
         return type;
     }
-
-    public String getExtra() {
-        return extra;
-    }
 }

@@ -368,8 +368,8 @@ public final class AttributeDecl extends SchemaNode
             }
             else
             {
-                String msg = "Referenced schema type " + typeRef
-                    + " was not found in the corresponding schema.";
+                context.getErrors().add("Referenced schema type " + typeRef
+                    + " was not found in the corresponding schema.");
             }
         }
 
@@ -382,14 +382,17 @@ public final class AttributeDecl extends SchemaNode
             if (refAttribute != null)
             {
                 resolvedCount += refAttribute.linkTypes(context);
+                resolvedType = refAttribute.resolvedType;
+                defaultText = defaultText != null ? defaultText : refAttribute.defaultText;
+                fixedValue = fixedValue != null ? fixedValue : refAttribute.fixedValue;
             }
             else if (context.isKnown(refQName.getLocalPart()))
             {
             }
             else
             {
-                String msg = "Referenced attribute " + refQName
-                    + " was not found in the corresponding schema.";
+                context.getErrors().add("Referenced attribute " + refQName
+                    + " was not found in the corresponding schema.");
             }
         }
         // From here on resolvedType is never null.
@@ -422,8 +425,8 @@ public final class AttributeDecl extends SchemaNode
                 }
                 catch (Exception x)
                 {
-                    String msg = "The Attribute's default value is invalid"
-                        + " with its type definition. " + x.getMessage();
+                    context.getErrors().add("The Attribute's default value is invalid"
+                        + " with its type definition. " + x.getMessage());
                 }
 
                 try
@@ -436,8 +439,8 @@ public final class AttributeDecl extends SchemaNode
                 }
                 catch (Exception x)
                 {
-                    String msg = "The Attribute's fixed value is invalid"
-                        + " with its type definition." + x.getMessage();
+                    context.getErrors().add("The Attribute's fixed value is invalid"
+                        + " with its type definition." + x.getMessage());
                 }
             }
         }
@@ -466,8 +469,8 @@ public final class AttributeDecl extends SchemaNode
             }
             if (typeDef == null)
             {
-                // typeRef can be null here when the type came only through a reference.
-                typeDef = TypeDefinition.findType(typeRef);
+                // A reference takes the referenced declaration's type.
+                typeDef = refAttribute != null ? refAttribute.typeDef : TypeDefinition.findType(typeRef);
             }
         }
         // The stamp is set last, so it marks a pass that completed.

@@ -19,19 +19,4 @@ public class CurvePoint {
     public final boolean isInfinity() {
         return x == null;
     }
-
-    public final FieldElement getX() {
-        return x;
-    }
-
-    public final FieldElement getY() {
-        return y;
-    }
-
-    /**
-     * True when the coordinates satisfy the curve's equation.
-     */
-    public final boolean isValid() {
-        return isInfinity() || curve.satisfies(x, y);
-    }
 }

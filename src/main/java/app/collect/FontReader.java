@@ -33,10 +33,6 @@ class FontReader {
         return (short) ((b[0] & 0xFF) << 8 | b[1] & 0xFF);
     }
 
-    final int readUInt16() throws Exception {
-        return readInt16() & 0xFFFF;
-    }
-
     final byte[] readBytes(int count) throws Exception {
         byte[] b = new BinaryReader(stream).readBytes(count);
         if (b.length < count) {

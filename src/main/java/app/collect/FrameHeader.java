@@ -35,10 +35,6 @@ public final class FrameHeader {
         return miterLimit;
     }
 
-    public void setMiterLimit(float value) {
-        miterLimit = value;
-    }
-
     public int getStartCap() {
         return startCap;
     }
@@ -51,26 +47,12 @@ public final class FrameHeader {
         return dashCap;
     }
 
-    public void setCaps(int start, int end, int dash) {
-        startCap = start;
-        endCap = end;
-        dashCap = dash;
-    }
-
     public int getLineJoin() {
         return lineJoin;
     }
 
-    public void setLineJoin(int value) {
-        lineJoin = value;
-    }
-
     public int getDashStyle() {
         return dashStyle;
-    }
-
-    public void setDashStyle(int value) {
-        dashStyle = value;
     }
 
     /**
@@ -84,23 +66,11 @@ public final class FrameHeader {
         return dashArray;
     }
 
-    public void setDashArray(float[] value) {
-        dashArray = value;
-    }
-
     public float getDashPhase() {
         return dashPhase;
     }
 
-    public void setDashPhase(float value) {
-        dashPhase = value;
-    }
-
     public float[] getCompound() {
         return compound;
-    }
-
-    public void setCompound(float[] value) {
-        compound = value;
     }
 }

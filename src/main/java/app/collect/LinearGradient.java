@@ -46,16 +46,8 @@ public final class LinearGradient extends Fill {
         return stops;
     }
 
-    public void setStops(GradientStop[] value) {
-        stops = value;
-    }
-
     public int getWrapMode() {
         return wrapMode;
-    }
-
-    public void setWrapMode(int value) {
-        wrapMode = value;
     }
 
     @Override

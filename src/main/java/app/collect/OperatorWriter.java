@@ -6,6 +6,7 @@ package app.collect;
  */
 final class OperatorWriter {
     private final PageContext context;
+    private final boolean[] alphaWritten = new boolean[2];
 
     OperatorWriter(PageContext context) {
         this.context = context;
@@ -16,10 +17,12 @@ final class OperatorWriter {
     }
 
     /**
-     * A colour that is not opaque also sets the constant alpha through an ExtGState resource.
+     * A colour that is not opaque, or any colour once an alpha was written, also sets the constant
+     * alpha through an ExtGState resource.
      */
     void writeBrushFill(ColorValue color, boolean stroke, ContentStream stream, Resources resources) {
-        if (color.getAlpha() < 255) {
+        if (color.getAlpha() < 255 || alphaWritten[stroke ? 1 : 0]) {
+            alphaWritten[stroke ? 1 : 0] = true;
             String state = resources.addExtGState(stroke ? "/CA" : "/ca", color.getAlpha() / 255f);
             stream.write("/" + state + " gs ");
         }
@@ -42,8 +45,12 @@ final class OperatorWriter {
         stream.write(join + " j ");
     }
 
-    void writeDashPattern(float[] pattern, ContentStream stream) {
-        stream.writeFloats(pattern);
+    void writeDashPattern(float[] pattern, float width, ContentStream stream) {
+        float[] scaled = new float[pattern.length];
+        for (int i = 0; i < pattern.length; i++) {
+            scaled[i] = pattern[i] * width;
+        }
+        stream.writeFloats(scaled);
         stream.write(" 0 d ");
     }
 

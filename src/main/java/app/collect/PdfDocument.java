@@ -53,10 +53,6 @@ public final class PdfDocument implements DocumentContext {
         public boolean hasDescriptors() {
             return descriptors;
         }
-
-        public void setDescriptors(boolean value) {
-            descriptors = value;
-        }
     }
 
     /**

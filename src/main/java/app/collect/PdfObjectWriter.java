@@ -1,5 +1,6 @@
 package app.collect;
 
+import java.util.Locale;
 import java.util.TreeMap;
 
 /**
@@ -45,7 +46,7 @@ public final class PdfObjectWriter {
         writer.writeAscii("0000000000 65535 f\r\n");
         for (int i = 1; i < size; i++) {
             Long offset = offsets.get(i);
-            writer.writeAscii(offset == null ? "0000000000 00000 f\r\n" : String.format("%010d 00000 n\r\n", offset));
+            writer.writeAscii(offset == null ? "0000000000 00000 f\r\n" : String.format(Locale.ROOT, "%010d 00000 n\r\n", offset));
         }
         writer.writeLine("trailer");
         writer.writeDictStart();

@@ -496,8 +496,8 @@ public final class SchemaElement extends Particle {
 			Object r1 = e.getRootValue();
 			Object r2 = getRootValue();
 			if (r1 != r2) {
-				String msg = "Different types are specified on the same named elements in the same sequence. Element name is "
-						+ getName();
+				context.getErrors().add("Different types are specified on the same named elements in the same sequence. Element name is "
+						+ getName());
 			}
 		}
 	}
@@ -540,9 +540,9 @@ public final class SchemaElement extends Particle {
 					value = contentType;
 				}
 			} else if (!context.isNamespaceSkipped(typeName.getNamespace())) {
-				String msg = "Referenced element schema type "
+				context.getErrors().add("Referenced element schema type "
 						+ (typeName.getLocalName())
-						+ " was not found in the corresponding schema.";
+						+ " was not found in the corresponding schema.");
 			}
 		} else if (!ref.equals(QName.EMPTY)) {
 			SchemaElement target = context.findElement(ref);
@@ -550,8 +550,8 @@ public final class SchemaElement extends Particle {
 				refTarget = target;
 				errorCount += target.resolveType(context);
 			} else if (!context.isNamespaceSkipped(ref.getNamespace())) {
-				String msg = "Referenced element " + (ref)
-						+ " was not found in the corresponding schema.";
+				context.getErrors().add("Referenced element " + (ref)
+						+ " was not found in the corresponding schema.");
 			}
 		}
 		// An element with a ref gets no fallback. It keeps a null value and reaches its type
@@ -574,15 +574,17 @@ public final class SchemaElement extends Particle {
 		if (!substitutionGroup.equals(QName.EMPTY)) {
 			SchemaElement el = context.findElement(substitutionGroup);
 			if (el != null) {
-				TypeDefinition head = el.getRootValue() instanceof TypeDefinition ? (TypeDefinition) el.getRootValue() : null;
+				// The head's root value is cast, so it must be a TypeDefinition or null at this
+				// point.
+				TypeDefinition head = (TypeDefinition) el.getRootValue();
 				if (head != null) {
 					int mask = el.blockMask;
 					int extension = mask & 1;
 					// A nonzero AND means the head's block mask includes this type's derivation
 					// method.
 					if (scheme != null && (mask & scheme.getDerivationMethod()) != 0) {
-						String msg = "Invalid derivation was found. Substituted element prohibits this derivation method: "
-								+ scheme.getDerivationMethod() + ".";
+						context.getErrors().add("Invalid derivation was found. Substituted element prohibits this derivation method: "
+								+ scheme.getDerivationMethod() + ".");
 					}
 				}
 				ComplexTypeDecl complex = (scheme instanceof ComplexTypeDecl) ? (ComplexTypeDecl) scheme : null;
@@ -595,8 +597,8 @@ public final class SchemaElement extends Particle {
 					}
 				}
 			} else if (!context.isNamespaceSkipped(substitutionGroup.getNamespace())) {
-				String msg = "Referenced element type " + (substitutionGroup)
-						+ " was not found in the corresponding schema.";
+				context.getErrors().add("Referenced element type " + (substitutionGroup)
+						+ " was not found in the corresponding schema.");
 			}
 		}
 
@@ -628,8 +630,8 @@ public final class SchemaElement extends Particle {
 					SimpleValue.check(this.defaultObject = simpleValue.normalize(this.defaultValue));
 				}
 			} catch (Exception ex) {
-				String msg = "The Element's default value is invalid with respect to its type definition."
-						+ (ex);
+				context.getErrors().add("The Element's default value is invalid with respect to its type definition."
+						+ (ex));
 			}
 
 			try {

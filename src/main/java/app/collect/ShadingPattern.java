@@ -34,7 +34,7 @@ final class ShadingPattern extends PdfIndirectObject implements ReusableResource
         if (!ColorValue.areEqual(this.shading.getSecondColor(), other.getSecondColor())) {
             return false;
         }
-        if (!this.shading.getBounds().equals(other.getBounds())) {
+        if (!Objects.equals(this.shading.getBounds(), other.getBounds())) {
             return false;
         }
         final GradientStop[] stops = this.shading.getStops();

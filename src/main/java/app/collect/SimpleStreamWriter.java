@@ -15,6 +15,9 @@ public final class SimpleStreamWriter extends AbstractStreamWriter {
 
     @Override
     public void writeStartDocument() throws WriterException {
+        if (prologChecked && state != 1) {
+            throwException("Trying to output an XML declaration outside the prolog");
+        }
         try {
             underlying.writeXmlDeclaration("1.0", encoding);
         } catch (IOException e) {

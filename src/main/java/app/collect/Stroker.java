@@ -80,7 +80,7 @@ final class Stroker {
 		// Dash style 3 writes its own array; a nonzero dash count then writes a second pattern
 		// with the "d" operator.
 		if (pen.getDashStyle() == 3) {
-			settings.getWriter().writeDashPattern(pen.getDashArray(), stream);
+			settings.getWriter().writeDashPattern(pen.getDashArray(), pen.getWidth(), stream);
 		}
 
 		if (pen.getDashCount() != 0) {

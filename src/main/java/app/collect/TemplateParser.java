@@ -174,8 +174,8 @@ abstract class TemplateParser implements TemplateReader {
         // Keeps bandStack in step with the BandNode just popped from nodeStack.
         bandStack.pop();
         band.setOptional(optional);
-        validateAndSet(band, value);
         model.getEnvironment().getScopeRegistry().close(band.getBandId());
+        validateAndSet(band, value);
     }
 
     protected final void endOption(Object value, boolean optional) {

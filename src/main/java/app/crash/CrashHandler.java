@@ -50,10 +50,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread thread, Throwable throwable) {
-        // A crash within 20 s of a handled one returns at once. Neither the extra handlers nor the
-        // previous default handler see it.
-        if (SystemClock.uptimeMillis() - lastCrashTime < 20_000) {
-            // skip crashes within 20 seconds of the last one
+        // A crash within 20 s of a handled one is not reported, only handed down the chain.
+        if (lastCrashTime >= 0 && SystemClock.uptimeMillis() - lastCrashTime < 20_000) {
+            notifyExtraHandlers(thread, throwable);
             return;
         }
 
@@ -84,7 +83,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             LogUtil.error(e);
         } finally {
             // Runs even if interception or the callback throws, so earlier handlers see every
-            // crash that passes the 20 s check.
+            // crash.
             notifyExtraHandlers(thread, throwable);
         }
     }

@@ -6,8 +6,6 @@ import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.DERUTF8String;
-import org.bouncycastle.asn1.sec.SECNamedCurves;
-import org.bouncycastle.asn1.x9.X9ECParameters;
 import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
 import org.bouncycastle.crypto.DataLengthException;
 import org.bouncycastle.crypto.generators.RSAKeyPairGenerator;
@@ -133,18 +131,6 @@ public class CollectStreamsTest {
             fail();
         } catch (DataLengthException expected) {
         }
-    }
-
-    @Test
-    public void sect239k1PointSatisfiesCurveEquation() {
-        BinaryCurve239 curve = new BinaryCurve239();
-        X9ECParameters sec = SECNamedCurves.getByName("sect239k1");
-        BigInteger x = sec.getG().getAffineXCoord().toBigInteger();
-        BigInteger y = sec.getG().getAffineYCoord().toBigInteger();
-        assertTrue(curve.createPoint(x, y).isValid());
-        assertFalse(curve.createPoint(x, y.flipBit(0)).isValid());
-        assertEquals(sec.getN(), curve.getOrder());
-        assertTrue(curve.getInfinity().isValid());
     }
 
     @Test

@@ -31,6 +31,7 @@ import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -74,11 +75,10 @@ public class PdfWriterTest {
         content.write("0 0 100 50 re f ");
         stroker.writeFill(redToBlue(), false, box);
         FrameHeader pen = new FrameHeader(new SolidBrush(new ColorValue(0x8000FF00)), 2);
-        pen.setDashStyle(1);
-        pen.setCaps(2, 2, 2);
-        pen.setLineJoin(2);
         stroker.writeStroke(pen, box);
+        ops.writeDashPattern(new float[]{2, 1}, 3, content);
         content.write("0 0 100 50 re S ");
+        stroker.writeFill(new SolidBrush(new ColorValue(0xFFFF0000)), true, box);
         byte[] pixels = {(byte) 255, 0, 0, 0, (byte) 255, 0, 0, 0, (byte) 255, (byte) 255, (byte) 255, (byte) 255};
         stroker.writeImage(pixels, OutputSink.of(120, 20, 40, 60), new XObjectOptions(2, 2, 3, null));
         assertEquals(new ArrayList<String>(), settings.getWarnings());
@@ -128,7 +128,18 @@ public class PdfWriterTest {
             each.writeTo(objects);
         }
         resources.writeObjects(objects);
-        objects.finish(doc, o[0], o[6]);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("ar", "EG"));
+        try {
+            objects.finish(doc, o[0], o[6]);
+        } finally {
+            Locale.setDefault(locale);
+        }
+        assertTrue(new String(out.toByteArray(), StandardCharsets.ISO_8859_1).contains("\r\n0000000010 00000 n\r\n"));
+        // Gradients without bounds, as the render tree builds them, share one pattern.
+        Resources spare = new Resources(new PdfDocument(), pageMatrix);
+        NamedResource unbounded = spare.lookupPattern(new LinearGradient(null, 0, 0, ColorValue.DEFAULT, ColorValue.DEFAULT), box);
+        assertSame(unbounded, spare.lookupPattern(new LinearGradient(null, 0, 0, ColorValue.DEFAULT, ColorValue.DEFAULT), box));
 
         try (PDDocument pdf = PDDocument.load(out.toByteArray())) {
             assertEquals("Été (1)", pdf.getDocumentInformation().getTitle());
@@ -144,12 +155,13 @@ public class PdfWriterTest {
             PDImageXObject image = (PDImageXObject) res.getXObject(COSName.getPDFName("Im1"));
             assertEquals(2, image.getWidth());
             assertEquals(0.502f, res.getExtGState(COSName.getPDFName("GS1")).getStrokingAlphaConstant(), 1e-3f);
+            assertEquals(1f, res.getExtGState(COSName.getPDFName("GS2")).getStrokingAlphaConstant(), 0);
 
             PDFStreamParser parser = new PDFStreamParser(page);
             parser.parse();
             List<Object> tokens = parser.getTokens();
             int dash = tokens.indexOf(Operator.getOperator("d"));
-            assertArrayEquals(new float[]{4, 4}, ((COSArray) tokens.get(dash - 2)).toFloatArray(), 0);
+            assertArrayEquals(new float[]{6, 3}, ((COSArray) tokens.get(dash - 2)).toFloatArray(), 0);
             assertEquals(Operator.getOperator("j"), tokens.get(tokens.indexOf(Operator.getOperator("J")) + 2));
 
             BufferedImage shot = new PDFRenderer(pdf).renderImage(0);

@@ -149,6 +149,12 @@ public class TemplateParserTest implements TemplateModel, TemplateEnvironment, S
             p.beginCondition("if");
             p.endCondition("x", false);
         });
+        scopes.clear();
+        assertFails(parser, "template: end x does not close rows", p -> {
+            p.beginBand("rows", null);
+            p.endBand("x", false);
+        });
+        assertEquals(List.of("open rows", "close rows"), scopes);
         assertFails(parser, "template: A band end is not expected.", p -> {
             p.beginCondition("if");
             p.endBand("if", false);

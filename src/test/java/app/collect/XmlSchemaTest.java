@@ -32,6 +32,7 @@ public class XmlSchemaTest {
             + "<xs:element name='label' type='s:Positive' substitutionGroup='s:shape'>"
             + "<xs:annotation><xs:documentation>not a shape</xs:documentation></xs:annotation></xs:element>"
             + "<xs:attribute name='unit' type='xs:token' fixed=' cm '/>"
+            + "<xs:element name='bad' type='s:Nope'/>"
             + "</xs:schema>";
 
     private static QName name(String local) {
@@ -78,7 +79,10 @@ public class XmlSchemaTest {
         assertEquals(3, members.size());
         assertTrue(members.contains(name("circle")));
         assertTrue(members.contains(name("shape")));
-        assertEquals(1, schema.getErrors().size());
-        assertTrue(schema.getErrors().get(0).contains("Positive"));
+        assertEquals(4, schema.getErrors().size());
+        assertTrue(schema.getErrors().get(2).contains("Positive"));
+        assertTrue(schema.getErrors().get(3).contains("Nope"));
+        AttributeDecl unitRef = (AttributeDecl) ((ComplexTypeDecl) schema.findType(name("Shape"))).getItems().get(0);
+        assertEquals(List.of("token", " cm "), List.of(unitRef.getTypeDef().getName(), unitRef.getFixedValue()));
     }
 }

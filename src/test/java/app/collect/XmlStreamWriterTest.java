@@ -79,13 +79,14 @@ public class XmlStreamWriterTest {
         }
         w.writeEndElement();
         w.writeCharacters("\n");
-        String[] after = {"text", "cdata", "element", "doctype"};
+        String[] after = {"text", "cdata", "element", "doctype", "declaration"};
         for (String kind : after) {
             try {
                 switch (kind) {
                     case "text": w.writeCharacters("more"); break;
                     case "cdata": w.writeCData("more"); break;
                     case "element": w.writeStartElement("second"); break;
+                    case "declaration": w.writeStartDocument(); break;
                     default: w.writeDTD("root", "r.dtd", null, null);
                 }
                 fail(kind);

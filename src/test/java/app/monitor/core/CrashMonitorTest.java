@@ -57,8 +57,8 @@ public class CrashMonitorTest {
         CrashMonitor.addEventListener(heard::add);
         CrashMonitor.setCrashCallback(null);
         shadowOf(WorkerThreadHolder.getThread().getLooper()).idle();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(21));
 
+        // The first crash comes at uptime 100 ms; the second, within 20 s, is only handed on.
         crash("worker-1");
         crash("worker-2");
 
@@ -70,7 +70,7 @@ public class CrashMonitorTest {
         assertEquals("app-42", report.getJSONObject("header").getString("aid"));
         assertEquals("did-1", report.getJSONObject("header").getString("device_id"));
         assertEquals(context.getPackageName(), report.getJSONObject("header").getString("process_name"));
-        assertEquals(1, previousHandler.size());
+        assertEquals(2, previousHandler.size());
         assertEquals(1, heard.size());
 
         // An interceptor that declines: nothing is reported, the previous handler still gets it.
@@ -81,7 +81,7 @@ public class CrashMonitorTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(21));
         crash("worker-3");
         assertEquals(1, host.getReports().size());
-        assertEquals(2, previousHandler.size());
+        assertEquals(3, previousHandler.size());
     }
 
     @Test

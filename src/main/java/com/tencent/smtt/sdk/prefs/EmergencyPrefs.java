@@ -65,10 +65,8 @@ public class EmergencyPrefs {
     public List<String> getStringList(Context ctx, String key) {
         String text = getPrefs(ctx).getString(key, "");
         List<String> ret = new ArrayList();
-        // An absent key reads as "", which splits to [""], so the list then holds one empty
-        // string.
         String[] result = text.split(";");
-        if (result.length > 0) {
+        if (!TextUtils.isEmpty(text)) {
             ret.addAll(Arrays.asList(result));
         }
         return ret;
@@ -107,7 +105,7 @@ public class EmergencyPrefs {
     }
 
     /**
-     * A null or empty list is stored as "", which reads back as one empty entry. Items are joined
+     * A null or empty list is stored as "", which reads back as an empty list. Items are joined
      * with ';', so an item containing ';' reads back split.
      */
     public void putStringList(Context ctx, String key, List<String> value) {

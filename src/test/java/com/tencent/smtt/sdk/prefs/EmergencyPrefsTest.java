@@ -26,6 +26,9 @@ public class EmergencyPrefsTest {
         prefs.addString(ctx, "urls", "c");
         assertEquals(Arrays.asList("a", "b", "c"), EmergencyPrefs.getInstance().getStringList(ctx, "urls"));
         assertEquals("a;b;c", ctx.getSharedPreferences("tbs_emergence", 0).getString("urls", null));
+        prefs.addString(ctx, "hosts", "x.example");
+        prefs.addString(ctx, "hosts", "y.example");
+        assertEquals(Arrays.asList("x.example", "y.example"), prefs.getStringList(ctx, "hosts"));
         assertEquals(-1L, prefs.getLong2(ctx, "time"));
         prefs.putLong(ctx, "time", 42L);
         assertEquals(42L, EmergencyPrefs.getInstance().getLong2(ctx, "time"));

@@ -23,6 +23,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarefen.common.utils.VtbFileUtil;
@@ -109,8 +110,8 @@ public class PdfToolsTest {
         assertEquals(View.GONE, choose.findViewById(R.id.tv_pdf).getVisibility());
         choose.findViewById(R.id.tv_picture).performClick();
         Intent picked = new Intent();
-        picked.setClipData(ClipData.newRawUri("", Uri.fromFile(jpg("a.jpg", 300, 200))));
-        picked.getClipData().addItem(new ClipData.Item(Uri.fromFile(jpg("b.jpg", 200, 300))));
+        picked.setClipData(ClipData.newRawUri("", Uri.fromFile(image("a.png", 300, 200))));
+        picked.getClipData().addItem(new ClipData.Item(FileProvider.getUriForFile(merge, "com.dlzsflk.nxl.fileProvider", image("b.jpg", 200, 300))));
         shadowOf(merge).receiveResult(shadowOf(merge).getNextStartedActivity(), Activity.RESULT_OK, picked);
         StartApp.await(() -> rows.getChildCount() == 3);
 
@@ -229,12 +230,12 @@ public class PdfToolsTest {
         }
     }
 
-    private static File jpg(String name, int width, int height) throws IOException {
+    private static File image(String name, int width, int height) throws IOException {
         File file = new File(Environment.getExternalStorageDirectory(), name);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            bitmap.compress(name.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
     }

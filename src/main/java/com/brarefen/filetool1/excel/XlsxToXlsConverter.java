@@ -76,18 +76,19 @@ public class XlsxToXlsConverter {
                     col_iter:
                     for (Iterator<Cell> cells = row.cellIterator(); cells.hasNext(); ) {
                         Cell cell = cells.next();
+                        // A formula is copied as its stored result, which the HTML shows.
+                        int cellType = cell.getCellType() == Cell.CELL_TYPE_FORMULA ? cell.getCachedFormulaResultType() : cell.getCellType();
                         Cell newCell = null;
                         // If creating a cell throws, the message is printed and the rest of this
                         // row is skipped.
                         try {
-                            newCell = worksheet_row.createCell(cell.getColumnIndex(), cell.getCellType());
+                            newCell = worksheet_row.createCell(cell.getColumnIndex(), cellType);
                         } catch (Exception e) {
                             System.err.println(e.getLocalizedMessage());
                         }
                         if (newCell == null) {//如果单元格为空的话，就直接跳出循环
                             break col_iter;
                         }
-                        int cellType = cell.getCellType();
                         switch (cellType) {
 
                             case Cell.CELL_TYPE_NUMERIC: {
@@ -96,11 +97,6 @@ public class XlsxToXlsConverter {
                             }
                             case Cell.CELL_TYPE_STRING: {
                                 newCell.setCellValue(cell.getStringCellValue());
-                                break;
-                            }
-                            // Copies formula text, not its cached result.
-                            case Cell.CELL_TYPE_FORMULA: {
-                                newCell.setCellFormula(cell.getCellFormula());
                                 break;
                             }
                             case Cell.CELL_TYPE_BLANK: {

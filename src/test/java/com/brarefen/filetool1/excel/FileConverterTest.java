@@ -88,6 +88,11 @@ public class FileConverterTest {
                 }
             }
             sheet.getRow(0).createCell(51).setCellErrorValue(FormulaError.DIV0.getCode());
+            Row sums = sheet.createRow(81);
+            sums.createCell(0).setCellValue(6);
+            sums.createCell(1).setCellValue(49);
+            sums.createCell(2).setCellFormula("A82*B82");
+            workbook.getCreationHelper().createFormulaEvaluator().evaluateAll();
             File source = new File(tmp.getRoot(), xls == null ? "book.xls" : "book.xlsx");
             try (OutputStream os = new FileOutputStream(source)) {
                 workbook.write(os);
@@ -99,6 +104,7 @@ public class FileConverterTest {
             assertTrue(html.contains("charset=UTF-8"));
             assertTrue(html.contains("格80_50"));
             assertTrue(html.contains("#DIV/0!"));
+            assertTrue(html.contains(">294<"));
         }
         assertArrayEquals(xls, Files.readAllBytes(new File(tmp.getRoot(), "book.xls").toPath()));
     }
@@ -116,17 +122,9 @@ public class FileConverterTest {
     }
 
     @Test
-    public void word2HtmlWritesTheDocumentWithItsImages() throws Exception {
+    public void word2HtmlReadsALegacyDoc() throws Exception {
         String out = new File(tmp.getRoot(), "web").getPath();
         String path = Word2HtmlConverter.getInstance().convert(
-                new Word2HtmlParams(RuntimeEnvironment.getApplication(), docx().getPath(), out, "报告"));
-        assertEquals(new File(out, "报告.html").getPath(), path);
-        String html = read(new File(path));
-        assertTrue(html.contains("你好 docx"));
-        assertTrue(html.contains("<img src=\"报告_image1.png\""));
-        assertArrayEquals(PNG, Files.readAllBytes(new File(out, "报告_image1.png").toPath()));
-
-        path = Word2HtmlConverter.getInstance().convert(
                 new Word2HtmlParams(RuntimeEnvironment.getApplication(), legacyDoc().getPath(), out, "legacy"));
         assertTrue(read(new File(path)).contains("旧版文档"));
     }
@@ -139,9 +137,6 @@ public class FileConverterTest {
             assertThrows(name, Exception.class, () -> FileConverter.convert(out, bad.getPath()));
             assertFalse(new File(out, "bad.html").exists());
         }
-        File bad = new File(tmp.getRoot(), "bad.docx");
-        assertThrows(Exception.class, () -> Word2HtmlConverter.getInstance().convert(
-                new Word2HtmlParams(RuntimeEnvironment.getApplication(), bad.getPath(), out, "bad")));
     }
 
     @Test

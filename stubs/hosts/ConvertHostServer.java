@@ -9,14 +9,11 @@ import org.apache.pdfbox.pdmodel.PDPageContentStream;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.apache.pdfbox.pdmodel.font.PDFont;
 import org.apache.pdfbox.pdmodel.font.PDType0Font;
-import org.apache.pdfbox.pdmodel.font.PDType1Font;
 import org.apache.pdfbox.pdmodel.graphics.image.LosslessFactory;
 import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject;
 import org.apache.pdfbox.rendering.PDFRenderer;
 import org.apache.pdfbox.text.PDFTextStripper;
-import org.apache.poi.POITextExtractor;
 import org.apache.poi.extractor.ExtractorFactory;
-import org.apache.poi.hwpf.extractor.WordExtractor;
 import org.apache.poi.sl.usermodel.Shape;
 import org.apache.poi.sl.usermodel.Slide;
 import org.apache.poi.sl.usermodel.SlideShow;
@@ -32,7 +29,6 @@ import org.apache.poi.xslf.usermodel.XMLSlideShow;
 import org.apache.poi.xslf.usermodel.XSLFTextBox;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
-import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
 import org.apache.poi.xwpf.usermodel.BreakType;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.json.JSONObject;
@@ -59,7 +55,8 @@ import javax.imageio.ImageIO;
 // 200: body = the converted file, Content-Disposition: attachment; filename*=UTF-8''NAME (URL-encoded).
 // 400: {"code":400,"msg":"..."} for an unknown code or a file that is not of the code's source type or can't be read.
 // Codes (DocumentUtils): 1 PDF→docx, 2 PDF→xlsx, 3 PDF→pptx, 4 PDF→png (pages stacked), 5 Word, 6 Excel, 7 PPT →PDF,
-// 8 PDF→txt, 9 TXT→PDF, 14 PDF→html, 15 image→PDF. Converts with PDFBox and POI.
+// 8 PDF→txt, 9 TXT→PDF, 14 PDF→html, 15 image→PDF. Converts with PDFBox and POI; text goes into a PDF in
+// AR PL SungtiL GB (Latin and Chinese, Debian's fonts-arphic-gbsn00lp).
 public class ConvertHostServer extends LoopbackHost {
 
     public ConvertHostServer() throws IOException {
@@ -104,12 +101,8 @@ public class ConvertHostServer extends LoopbackHost {
                     throw new IllegalArgumentException("PDF密码错误");
                 }
             case 5: {
-                POITextExtractor extractor = ExtractorFactory.createExtractor(new ByteArrayInputStream(data));
-                if (!(extractor instanceof WordExtractor || extractor instanceof XWPFWordExtractor)) {
-                    throw new IllegalArgumentException("不是Word文件");
-                }
                 List<String> pages = new ArrayList<>();
-                pages.add(extractor.getText());
+                pages.add(ExtractorFactory.createExtractor(new ByteArrayInputStream(data)).getText());
                 return textToPdf(pages, ext);
             }
             case 6:
@@ -257,8 +250,7 @@ public class ConvertHostServer extends LoopbackHost {
     // Each entry starts a new page; lines are wrapped to the page width and flow onto further pages.
     private static byte[] textToPdf(List<String> pages, String[] ext) throws IOException {
         try (PDDocument doc = new PDDocument()) {
-            File ttf = new File("/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf");
-            PDFont font = ttf.isFile() ? PDType0Font.load(doc, ttf) : PDType1Font.HELVETICA;
+            PDFont font = PDType0Font.load(doc, new File("/usr/share/fonts/truetype/arphic-gbsn00lp/gbsn00lp.ttf"));
             PDRectangle box = PDRectangle.A4;
             float size = 12, leading = 16, margin = 50, width = box.getWidth() - 2 * margin;
             for (String page : pages) {

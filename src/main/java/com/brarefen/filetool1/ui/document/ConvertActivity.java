@@ -5,9 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.MimeTypeMap;
 
-import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -19,6 +17,7 @@ import com.brarefen.common.utils.ToastUtils;
 import com.brarefen.filetool1.databinding.ActivityConvertBinding;
 import com.brarefen.filetool1.databinding.ActivityConvertSucceedBinding;
 import com.brarefen.filetool1.utils.DocumentUtils;
+import com.brarefen.filetool1.utils.WordPreviewUtils;
 import com.dlzsflk.nxl.R;
 
 import java.io.File;
@@ -99,12 +98,8 @@ public class ConvertActivity extends BaseActivity<ActivityConvertBinding, BasePr
     }
 
     private void openResult() {
-        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileUtils.getFileExtension(resultFile).toLowerCase());
-        Intent intent = new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", resultFile), type == null ? "*/*" : type)
-                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
-            startActivity(intent);
+            WordPreviewUtils.openFileIntent(this, resultFile.getPath());
         } catch (ActivityNotFoundException e) {
             ToastUtils.showShort("没有可以打开该文件的应用");
         }

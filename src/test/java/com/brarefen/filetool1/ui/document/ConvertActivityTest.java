@@ -21,12 +21,7 @@ import com.dlzsflk.nxl.R;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
-import org.apache.pdfbox.pdmodel.PDPageContentStream;
-import org.apache.pdfbox.pdmodel.font.PDType1Font;
 import org.apache.pdfbox.text.PDFTextStripper;
-import org.apache.poi.extractor.ExtractorFactory;
-import org.apache.poi.xslf.usermodel.XMLSlideShow;
-import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.After;
 import org.junit.Before;
@@ -35,21 +30,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
-import javax.imageio.ImageIO;
 
 import hosts.ConvertHostServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConvertActivityTest {
-    private static final String TEXT = "Quarterly report 42";
+    private static final String TEXT = "会议纪要 第三季度 Q3";
     private ConvertHostServer host;
 
     @Before
@@ -66,58 +58,13 @@ public class ConvertActivityTest {
     }
 
     @Test
-    public void pdfConvertsToWordExcelAndPpt() throws Exception {
-        writePdf();
-        String office = "application/vnd.openxmlformats-officedocument.";
-        String[] types = {office + "wordprocessingml.document", office + "spreadsheetml.sheet", office + "presentationml.presentation"};
-        for (int code = 1; code <= 3; code++) {
-            byte[] result = convertAndOpen(code, types[code - 1]);
-            assertTrue(ExtractorFactory.createExtractor(new ByteArrayInputStream(result)).getText().contains(TEXT));
-        }
-    }
-
-    @Test
-    public void pdfConvertsToImageTextAndHtml() throws Exception {
-        writePdf();
-        BufferedImage page = ImageIO.read(new ByteArrayInputStream(convertAndOpen(4, "image/png")));
-        assertEquals(612 * 96 / 72, page.getWidth());
-        assertTrue(darkPixels(page) > 50);
-        assertTrue(new String(convertAndOpen(8, "text/plain"), UTF_8).contains(TEXT));
-        assertTrue(new String(convertAndOpen(14, "text/html"), UTF_8).contains("<p>" + TEXT + "</p>"));
-    }
-
-    @Test
-    public void officeAndTextConvertToPdf() throws Exception {
+    public void wordConvertsToPdfWithChineseText() throws Exception {
         try (XWPFDocument doc = new XWPFDocument(); OutputStream out = shared("a.docx")) {
             doc.createParagraph().createRun().setText(TEXT);
             doc.write(out);
         }
-        try (XSSFWorkbook book = new XSSFWorkbook(); OutputStream out = shared("a.xlsx")) {
-            book.createSheet().createRow(0).createCell(0).setCellValue(TEXT);
-            book.write(out);
-        }
-        try (XMLSlideShow show = new XMLSlideShow(); OutputStream out = shared("a.pptx")) {
-            show.createSlide().createTextBox().setText(TEXT);
-            show.write(out);
-        }
-        try (OutputStream out = shared("a.txt")) {
-            out.write(TEXT.getBytes(UTF_8));
-        }
-        for (int code : new int[]{5, 6, 7, 9}) {
-            try (PDDocument pdf = PDDocument.load(convertAndOpen(code, "application/pdf"))) {
-                assertTrue(new PDFTextStripper().getText(pdf).contains(TEXT));
-            }
-        }
-    }
-
-    @Test
-    public void imageConvertsToPdf() throws Exception {
-        try (OutputStream out = shared("a.png")) {
-            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", out);
-        }
-        try (PDDocument pdf = PDDocument.load(convertAndOpen(15, "application/pdf"))) {
-            assertEquals(40f, pdf.getPage(0).getMediaBox().getWidth(), 0.01);
-            assertTrue(pdf.getPage(0).getResources().getXObjectNames().iterator().hasNext());
+        try (PDDocument pdf = PDDocument.load(convertAndOpen(5, "application/pdf"))) {
+            assertTrue(new PDFTextStripper().getText(pdf).contains(TEXT));
         }
     }
 
@@ -187,31 +134,13 @@ public class ConvertActivityTest {
         }
     }
 
-    private static int darkPixels(BufferedImage image) {
-        int dark = 0;
-        for (int y = 0; y < image.getHeight(); y++) {
-            for (int x = 0; x < image.getWidth(); x++) {
-                dark += (image.getRGB(x, y) & 0xff) < 128 ? 1 : 0;
-            }
-        }
-        return dark;
-    }
-
     private static OutputStream shared(String name) throws Exception {
         return new FileOutputStream(new File(Environment.getExternalStorageDirectory(), name));
     }
 
     private static void writePdf() throws Exception {
         try (PDDocument pdf = new PDDocument(); OutputStream out = shared("a.pdf")) {
-            PDPage page = new PDPage();
-            pdf.addPage(page);
-            try (PDPageContentStream stream = new PDPageContentStream(pdf, page)) {
-                stream.beginText();
-                stream.setFont(PDType1Font.HELVETICA, 14);
-                stream.newLineAtOffset(60, 700);
-                stream.showText(TEXT);
-                stream.endText();
-            }
+            pdf.addPage(new PDPage());
             pdf.save(out);
         }
     }

@@ -1,5 +1,6 @@
 package com.brarefen.common.baseUi;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -23,7 +24,9 @@ public class FeedbackActivity extends AppCompatActivity {
             if (TextUtils.isEmpty(content.getText().toString().trim())) {
                 ToastUtils.showShort(getString(R.string.common_feedback_empty));
             } else {
-                ToastUtils.showShort(getString(R.string.common_feedback_done));
+                startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
+                        .putExtra(Intent.EXTRA_TEXT, content.getText().toString()), getString(R.string.common_feedback_title)));
                 finish();
             }
         });

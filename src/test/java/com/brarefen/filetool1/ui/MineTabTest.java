@@ -141,8 +141,11 @@ public class MineTabTest {
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         ((TextView) feedback.findViewById(R.id.et_feedback)).setText("希望支持更多格式");
         feedback.findViewById(R.id.tv_feedback_submit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        Intent send = shadowOf(feedback).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertEquals("希望支持更多格式", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("文件工具", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(feedback.isFinishing());
 
         Activity terms = open(main, R.id.ll_mine_tiaokuan, UserPrivacyOrAgreementActivity.class);

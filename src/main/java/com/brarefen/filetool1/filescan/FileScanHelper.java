@@ -2,6 +2,8 @@ package com.brarefen.filetool1.filescan;
 
 import android.os.Environment;
 
+import com.brarefen.filetool1.common.App;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -9,8 +11,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Walks shared storage for files of the asked extensions. clearResults drops the last result and
- * stops a walk that is still running, so the next scan starts over.
+ * Walks shared storage for files of the asked extensions. clearResults drops the last result (and
+ * App's file list, so a list opened next scans anew) and stops a walk that is still running.
  */
 public class FileScanHelper {
 
@@ -18,6 +20,7 @@ public class FileScanHelper {
 
     public static void clearResults() {
         results = new ArrayList<>();
+        App.getInstance().fileList.setValue(null);
     }
 
     public static List<File> scan(String[] formats) {

@@ -93,6 +93,7 @@ public class PdfToolsTest {
     @Test
     public void mergeJoinsPlainAndProtectedPdfsInOrder() throws Exception {
         pdf("first.pdf", null, 200, 300);
+        click(open(tile("13"), DocumentListActivity.class), "first.pdf");
         pdf("second.pdf", "1234", 400);
         PDF2MergeActivity merge = open(tile("12"), PDF2MergeActivity.class);
         addPdf(merge, "first.pdf", null);

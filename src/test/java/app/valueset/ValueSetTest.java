@@ -65,6 +65,8 @@ public class ValueSetTest {
         assertEquals(3, set.size());
         set.remove(1);
         assertEquals(1, set.intValue(1));
+        set.remove(3);
+        assertEquals(2, set.size());
 
         SdkVersion.getInstance().setVersion(6000);
         SparseArray<Object> compat = new xj_2<>(base);

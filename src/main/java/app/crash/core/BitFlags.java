@@ -11,7 +11,7 @@ public class BitFlags {
      */
     public static void addFlags(long f) {
         for(int i = 0; i < 5; i++) {
-            final long origin = flags.get();
+            final Long origin = flags.get();
             if (flags.compareAndSet(origin, origin | f))
                 break;
         }

@@ -16,7 +16,7 @@ public class WorkerThreadHolder {
     }
 
     public static HandlerThread getThread() {
-        if (thread == null) {
+        if (handler == null) {
             // Double-checked locking starts at most one worker thread. The handler is created in
             // the same block and bound to that thread's looper.
             synchronized (WorkerThreadHolder.class) {

@@ -69,8 +69,10 @@ public class RenameDialog extends Dialog implements View.OnClickListener {
                 binding.tvErrorMessage.setText(R.string.filename_notnull);
                 return;
             }
-            // For example, /a/b/report.pdf with input "q" gives q.pdf in /a/b.
-            String name = text + "." + FileUtils.getFileExtension(filePath);
+            // For example, /a/b/report.pdf with input "q" gives q.pdf in /a/b; a name without an
+            // extension, such as /a/b/notes, gives just q.
+            String extension = FileUtils.getFileExtension(filePath);
+            String name = extension.isEmpty() ? text.toString() : text + "." + extension;
             File file = new File(FileUtils.getDirName(filePath), name);
             // An existing file is only an error if it is some other file. Keeping the current name
             // is let through.

@@ -26,6 +26,7 @@ import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.brarefen.common.base.BaseActivity;
+import com.brarefen.common.utils.ToastUtils;
 import com.brarefen.common.utils.VtbFileUtil;
 import com.brarefen.common.utils.VtbLogUtil;
 import com.brarefen.common.utils.XXPermissionManager;
@@ -309,6 +310,9 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding,CameraPre
 
             } catch (Exception exc) {
                 System.out.println("Use case绑定失败");
+                // Shutter and flash act only on a bound capture.
+                imageCapture = null;
+                ToastUtils.showShort("相机启动失败");
             }
 
         } catch (ExecutionException e) {
@@ -322,7 +326,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding,CameraPre
      * 拍照并保存到本地
      */
     private void takePhoto() {
-        // Stays null until camera permission is granted and startCamera has run.
+        // Stays null until camera permission is granted and startCamera has bound it.
         if (imageCapture == null) {
             return;
         }

@@ -502,6 +502,7 @@ public class DocumentListActivity extends BaseActivity<ActivityDocumentListBindi
                     ToastUtils.showLong(MessageFormat.format("压缩成功，请前往该文件夹下查看：{0}",removeFolder));
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    ToastUtils.showLong("压缩失败");
                 }
             }
         }).show();

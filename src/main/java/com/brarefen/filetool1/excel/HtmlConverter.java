@@ -3,6 +3,7 @@ package com.brarefen.filetool1.excel;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.apache.tika.exception.TikaException;
 import org.apache.tika.metadata.Metadata;
@@ -15,8 +16,7 @@ public class HtmlConverter {
 
     /**
      * Always returns null; output goes to htmlPath with ".html" appended, even if it already ends
-     * in ".html". Exceptions from parsing or writing are printed and swallowed. Only the three
-     * constructors, which run outside the try, can throw to the caller.
+     * in ".html". Exceptions from reading, parsing or writing reach the caller.
      */
     public static String convert(String xlsPath, String htmlPath) throws IOException, SAXException, TikaException {
 
@@ -24,10 +24,10 @@ public class HtmlConverter {
         AutoDetectParser xmlParser = new AutoDetectParser();
         Metadata listener = new Metadata();
 
-        try {
+        try (InputStream in = new FileInputStream(new File(xlsPath))) {
             //解析生成HTML 字符串
             xmlParser.parse(
-                    new FileInputStream(new File(xlsPath)),
+                    in,
                     htmlBuilder,
                     listener);
 
@@ -36,8 +36,6 @@ public class HtmlConverter {
             FileUtils2.writeToFile(html, htmlPath + ".html");
             FileUtils2.notifyFileSaved(htmlPath + ".html");
 
-        } catch (Exception e) {
-            e.printStackTrace();
         }
         return null;
     }

@@ -60,8 +60,9 @@ public class XlsxToXlsConverter {
             int numberOfSheets = xwb.getNumberOfSheets();
             Map<Short, String> indexToName = ColorTable.getIndexToName();
             Map<String, Integer> nameToIndex = ColorTable.getNameToIndex();
-            // One .xls style per source style: the format holds at most 4000
-            Map<Short, HSSFCellStyle> styles = new HashMap<>();
+            // One .xls style per set of copied attributes, not per source style: the format holds
+            // at most 4000, an .xlsx up to 64000
+            Map<String, HSSFCellStyle> styles = new HashMap<>();
             for (int i = 0; i < numberOfSheets; i++) {
                 Sheet sheet = xwb.getSheetAt(i);
                 Sheet worksheet = workbook.createSheet(sheet.getSheetName());
@@ -122,13 +123,17 @@ public class XlsxToXlsConverter {
                         worksheet.setColumnWidth((short) columnIndex, (short) columnWidth);
                         columnIndex++;
                         XSSFCellStyle cellStyle = (XSSFCellStyle) cell.getCellStyle();
-                        if (styles.containsKey(cellStyle.getIndex())) {
-                            newCell.setCellStyle(styles.get(cellStyle.getIndex()));
+                        String styleKey = cellStyle.getFont().getColor() + " " + cellStyle.getBorderBottom() + " "
+                                + cellStyle.getBorderLeft() + " " + cellStyle.getBorderRight() + " " + cellStyle.getBorderTop() + " "
+                                + cellStyle.getAlignment() + " " + cellStyle.getVerticalAlignment() + " " + cellStyle.getFillPattern() + " "
+                                + cellStyle.getFillForegroundColor() + " " + cellStyle.getFillBackgroundColor();
+                        if (styles.containsKey(styleKey)) {
+                            newCell.setCellStyle(styles.get(styleKey));
                             continue;
                         }
                         //创建一个新的CellStyle，并且设置对应属性
                         HSSFCellStyle newCellStyle = workbook.createCellStyle();
-                        styles.put(cellStyle.getIndex(), newCellStyle);
+                        styles.put(styleKey, newCellStyle);
                         HSSFFont hssfFont = workbook.createFont();
                         XSSFFont font = cellStyle.getFont();
                         short index = font.getColor();
@@ -174,9 +179,9 @@ public class XlsxToXlsConverter {
                         newCellStyle.setAlignment(alignment);
                         newCellStyle.setVerticalAlignment(valignment);
 
-                        // Only when the indexed value isn't 64 does the foreground become 61,
-                        // using the source pattern. A null source colour or failed name lookup
-                        // throws first and is caught, leaving the cell without a fill.
+                        // Only when the indexed value isn't 64 does the foreground take the mapped
+                        // colour, using the source pattern. A null source colour or failed name
+                        // lookup throws first and is caught, leaving the cell without a fill.
                         try {
                             //背景色
                             XSSFColor xssfColor = cellStyle.getFillForegroundXSSFColor();
@@ -186,19 +191,19 @@ public class XlsxToXlsConverter {
                                 String xssfColorName = indexToName.get(indexed);
                                 Integer xssfColorKey = nameToIndex.get(xssfColorName);
                                 HSSFColor fillForeground = colorIndex.get((int) xssfColorKey);
-                                newCellStyle.setFillForegroundColor((short) 61);
+                                newCellStyle.setFillForegroundColor(fillForeground.getIndex());
                                 newCellStyle.setFillPattern(fillPattern);
                             }
                         } catch (Exception e) {
                             System.err.println(e.getMessage());
                         }
 
-                        // The background is always set to 61 unless reading the source background
-                        // throws.
+                        // The background is mapped the same way; a missing colour or failed lookup
+                        // throws and leaves the default background.
                         try {
                             //背景色
                             XSSFColor xssfColor = cellStyle.getFillBackgroundXSSFColor();
-                            newCellStyle.setFillBackgroundColor((short) 61);
+                            newCellStyle.setFillBackgroundColor(colorIndex.get((int) nameToIndex.get(indexToName.get(xssfColor.getIndexed()))).getIndex());
                         } catch (Exception e) {
                             System.err.println(e.getMessage());
                         }

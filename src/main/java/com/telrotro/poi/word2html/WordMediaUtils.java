@@ -10,6 +10,8 @@ import java.io.InputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import org.apache.commons.io.IOUtils;
+
 public class WordMediaUtils {
 
     /**
@@ -18,8 +20,7 @@ public class WordMediaUtils {
     public static byte[] readEntryBytes(ZipFile zipFile, ZipEntry mediaEntry) {
         byte[] pictureByte = null;
         //开始获取图片
-        try {
-            InputStream inputStream = zipFile.getInputStream(mediaEntry);
+        try (InputStream inputStream = zipFile.getInputStream(mediaEntry)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] b = new byte[1000];
             int n;
@@ -131,6 +132,8 @@ public class WordMediaUtils {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            IOUtils.closeQuietly(fos);
         }
     }
 

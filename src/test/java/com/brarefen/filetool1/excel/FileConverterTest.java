@@ -7,11 +7,16 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.brarefen.filetool1.convert.core.EmbeddedImageExtractor;
+import com.brarefen.filetool1.convert.logged.ExcelHtmlTask;
+import com.brarefen.filetool1.convert.logged.RtfHtmlTask;
 import com.telrotro.poi.word2html.Word2HtmlConverter;
 import com.telrotro.poi.word2html.Word2HtmlParams;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.CellStyle;
+import org.apache.poi.ss.usermodel.FillPatternType;
 import org.apache.poi.ss.usermodel.FormulaError;
+import org.apache.poi.ss.usermodel.IndexedColors;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
@@ -28,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -36,6 +42,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileConverterTest {
@@ -107,6 +114,44 @@ public class FileConverterTest {
             assertTrue(html.contains(">294<"));
         }
         assertArrayEquals(xls, Files.readAllBytes(new File(tmp.getRoot(), "book.xls").toPath()));
+    }
+
+    @Test
+    public void xlsxCellStylesKeepTheirFill() throws Exception {
+        String out = new File(tmp.getRoot(), "out").getPath();
+        // one style per cell, as many generated reports have; a red fill on the first
+        XSSFWorkbook workbook = new XSSFWorkbook();
+        Sheet sheet = workbook.createSheet("表一");
+        for (int r = 0; r < 82; r++) {
+            Row row = sheet.createRow(r);
+            for (int c = 0; c < 50; c++) {
+                row.createCell(c).setCellValue("格" + r + "_" + c);
+                row.getCell(c).setCellStyle(workbook.createCellStyle());
+            }
+        }
+        CellStyle red = sheet.getRow(0).getCell(0).getCellStyle();
+        red.setFillForegroundColor(IndexedColors.RED.getIndex());
+        red.setFillPattern(FillPatternType.SOLID_FOREGROUND);
+        File source = new File(tmp.getRoot(), "styled.xlsx");
+        try (OutputStream os = new FileOutputStream(source)) {
+            workbook.write(os);
+        }
+        FileConverter.convert(out, source.getPath());
+        String html = read(new File(out, "styled.html"));
+        assertTrue(html.contains("格81_49"));
+        assertTrue(html.contains("background-color:#ff0000"));
+    }
+
+    @Test
+    public void brokenFilesFailTheirTask() throws Exception {
+        String out = new File(tmp.getRoot(), "task").getPath();
+        // files cut short: an .xls after its first blocks, an .rtf inside its binary data
+        ByteArrayOutputStream xls = new ByteArrayOutputStream();
+        new HSSFWorkbook().write(xls);
+        File cut = write("cut.xls", Arrays.copyOf(xls.toByteArray(), 600));
+        assertThrows(Exception.class, () -> new ExcelHtmlTask().convert(cut.getPath(), out));
+        File rtf = write("cut.rtf", "{\\rtf1\\ansi\\bin64 cut".getBytes(StandardCharsets.US_ASCII));
+        assertThrows(Exception.class, () -> new RtfHtmlTask().convert(rtf.getPath(), out));
     }
 
     @Test

@@ -6,9 +6,12 @@ import com.brarefen.filetool1.excel.XlsxToXlsConverter;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
 import java.util.logging.Logger;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -20,7 +23,6 @@ import javax.xml.transform.stream.StreamResult;
 
 import org.apache.poi.hssf.converter.ExcelToHtmlConverter;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
-import org.apache.poi.openxml4j.exceptions.InvalidFormatException;
 import org.w3c.dom.Document;
 
 /**
@@ -30,11 +32,10 @@ import org.w3c.dom.Document;
 public class ExcelHtmlWriter implements ConvertStep{
     private static final Logger logger = Logger.getLogger(ExcelHtmlWriter.class.getSimpleName());
     /**
-     * Errors are printed, not rethrown, so the caller cannot tell whether the HTML file was
-     * written. The writer is closed even on failure.
+     * Errors reach the caller. The writer is closed even on failure.
      */
-    private static void writeHtml(InputStream inputStream,String outFileName){
-        FileWriter writer = null;
+    private static void writeHtml(InputStream inputStream,String outFileName) throws Exception {
+        Writer writer = null;
         try {
             HSSFWorkbook hssfWorkbook= new HSSFWorkbook(inputStream);
             ExcelToHtmlConverter converter = new ExcelToHtmlConverter(DocumentBuilderFactory
@@ -46,7 +47,7 @@ public class ExcelHtmlWriter implements ConvertStep{
             converter.setOutputRowNumbers(false);
             converter.processWorkbook(hssfWorkbook);
             Document document = converter.getDocument();
-            writer = new FileWriter(outFileName + ".html");
+            writer = new OutputStreamWriter(new FileOutputStream(outFileName + ".html"), StandardCharsets.UTF_8);
             DOMSource domSource = new DOMSource(document);
             StreamResult streamResult = new StreamResult(writer);
             TransformerFactory tf = TransformerFactory.newInstance();
@@ -55,8 +56,6 @@ public class ExcelHtmlWriter implements ConvertStep{
             serializer.setOutputProperty(OutputKeys.INDENT, "no");
             serializer.setOutputProperty(OutputKeys.METHOD, "html");
             serializer.transform(domSource,streamResult);
-        } catch (Exception e) {
-            e.printStackTrace();
         } finally {
             if(writer!=null){
                 try {
@@ -78,17 +77,11 @@ public class ExcelHtmlWriter implements ConvertStep{
         // Non-xls input is first converted to an .xls copy in the temporary folder, deleted once read
         File copy = null;
         if (!FileUtils2.isXls(file)) {
-            // Conversion errors are only printed, and the read below then opens the input itself.
-            try {
-                XlsxToXlsConverter converter = new XlsxToXlsConverter(file);
-                converter.convert();
-                copy = new File(converter.getXlsPath());
-                file = copy;
-            } catch (InvalidFormatException e) {
-                e.printStackTrace();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            // Conversion errors reach the caller.
+            XlsxToXlsConverter converter = new XlsxToXlsConverter(file);
+            converter.convert();
+            copy = new File(converter.getXlsPath());
+            file = copy;
         }
         InputStream inputStream = null;
         try {

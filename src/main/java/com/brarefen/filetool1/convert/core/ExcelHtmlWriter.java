@@ -69,7 +69,7 @@ public class ExcelHtmlWriter implements ConvertStep{
     @Override
     public void convert(String inputFilePath,String outFileName)  throws Exception{
         File file = new File(inputFilePath);
-        // A missing file is only logged, and opening the stream below then fails with
+        // A missing file is only logged, and opening it below then fails with
         // FileNotFoundException.
         if (!file.exists()) {
             VtbLogUtil.e("file not found:" + inputFilePath);

@@ -250,7 +250,7 @@ public abstract class AbstractStreamWriter
         // Short text is written directly
         if (len < 12) {
             try {
-                underlying.writeRawText(text);
+                underlying.writeEscapedString(text);
             } catch (IOException e) {
                 wrapIoException(e);
             }
@@ -273,7 +273,7 @@ public abstract class AbstractStreamWriter
                 int end = start + thisLen;
                 text.getChars(start, end, cbuf, 0);
                 try {
-                    underlying.writeRawChars(cbuf, 0, thisLen);
+                    underlying.writeEscapedChars(cbuf, 0, thisLen);
                 } catch (IOException iox) {
                     wrapIoException(iox);
                 }
@@ -469,7 +469,7 @@ public abstract class AbstractStreamWriter
                 if (outsideTree()) {
                     underlying.writeEscapedChars(text, offset, len);
                 } else {
-                    underlying.writeRawChars(text, offset, len);
+                    underlying.writeEscapedChars(text, offset, len);
                 }
             } catch (IOException e) {
                 wrapIoException(e);

@@ -363,7 +363,7 @@ public final class AttributeDecl extends SchemaNode
             {
                 resolvedType = SimpleValue.create(typeRef);
             }
-            else if (context.isKnown(typeRef.getLocalPart()))
+            else if (context.isKnown(typeRef.getNamespace()))
             {
             }
             else
@@ -386,7 +386,7 @@ public final class AttributeDecl extends SchemaNode
                 defaultText = defaultText != null ? defaultText : refAttribute.defaultText;
                 fixedValue = fixedValue != null ? fixedValue : refAttribute.fixedValue;
             }
-            else if (context.isKnown(refQName.getLocalPart()))
+            else if (context.isKnown(refQName.getNamespace()))
             {
             }
             else

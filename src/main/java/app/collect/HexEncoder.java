@@ -58,11 +58,13 @@ public final class HexEncoder implements ByteCodec
             // skip whitespace
             while ( (pos < stop) && isWhitespace( in.charAt( pos ) ) ) { pos++; }
 
-            byte    b1 = decodeTable[ in.charAt( pos++ ) ];
+            // 127 (DEL) is no hex digit, so every character from 127 up reads as invalid.
+            byte    b1 = decodeTable[ Math.min( in.charAt( pos++ ), 127 ) ];
 
             while ( (pos < stop) && isWhitespace( in.charAt( pos ) ) ) { pos++; }
 
-            byte    b2 = decodeTable[ in.charAt( pos++ ) ];
+            // An odd digit count leaves no second digit, which also reads as invalid.
+            byte    b2 = ( pos < stop ) ? decodeTable[ Math.min( in.charAt( pos++ ), 127 ) ] : -1;
 
             // The OR of two bytes is negative exactly when either one is the -1 marker.
             if ( (b1 | b2) < 0 )
@@ -95,11 +97,11 @@ public final class HexEncoder implements ByteCodec
             // skip whitespace
             while ( (pos < stop) && isWhitespace( (char)in[ pos ] ) ) { pos++; }
 
-            byte    b1 = decodeTable[ in[ pos++ ] ];
+            byte    b1 = decodeTable[ Math.min( in[ pos++ ] & 0xff, 127 ) ];
 
             while ( (pos < stop) && isWhitespace( (char)in[ pos ] ) ) { pos++; }
 
-            byte    b2 = decodeTable[ in[ pos++ ] ];
+            byte    b2 = ( pos < stop ) ? decodeTable[ Math.min( in[ pos++ ] & 0xff, 127 ) ] : -1;
 
             if ( (b1 | b2) < 0 )
             {

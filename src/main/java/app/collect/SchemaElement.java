@@ -574,9 +574,8 @@ public final class SchemaElement extends Particle {
 		if (!substitutionGroup.equals(QName.EMPTY)) {
 			SchemaElement el = context.findElement(substitutionGroup);
 			if (el != null) {
-				// The head's root value is cast, so it must be a TypeDefinition or null at this
-				// point.
-				TypeDefinition head = (TypeDefinition) el.getRootValue();
+				// A head of a built-in type has a SimpleValue as its root value, not a TypeDefinition.
+				TypeDefinition head = el.getRootValue() instanceof TypeDefinition ? (TypeDefinition) el.getRootValue() : null;
 				if (head != null) {
 					int mask = el.blockMask;
 					int extension = mask & 1;
@@ -639,6 +638,8 @@ public final class SchemaElement extends Particle {
 					SimpleValue.check(this.fixedObject = simpleValue.normalize(this.fixedValue));
 				}
 			} catch (Exception ex) {
+				context.getErrors().add("The Element's fixed value is invalid with respect to its type definition."
+						+ (ex));
 			}
 
 			if (contentType != null) {

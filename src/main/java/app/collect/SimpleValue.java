@@ -5,6 +5,8 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The value space of a built-in simple type, narrowed by minExclusive facets.
@@ -13,15 +15,17 @@ public class SimpleValue {
     private final QName typeName;
     private final List<AnnotationBase> facets;
     private BigDecimal lowerBound;
+    private static final Map<QName, SimpleValue> BUILT_IN = new ConcurrentHashMap<QName, SimpleValue>();
 
     SimpleValue(QName typeName, List<AnnotationBase> facets) {
         this.typeName = typeName;
         this.facets = facets;
     }
 
+    // One value per built-in type, so declarations of the same built-in type compare identical.
     public static SimpleValue forType(QName typeName) {
-        return SchemaUtils.isBuiltInType(typeName)
-                ? new SimpleValue(typeName, Collections.<AnnotationBase>emptyList()) : null;
+        return SchemaUtils.isBuiltInType(typeName) ? BUILT_IN.computeIfAbsent(typeName,
+                name -> new SimpleValue(name, Collections.<AnnotationBase>emptyList())) : null;
     }
 
     public static SimpleValue create(QName typeName) {

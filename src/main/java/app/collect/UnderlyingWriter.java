@@ -77,11 +77,11 @@ public class UnderlyingWriter {
     }
 
     public void writeRawText(String text) throws IOException {
-        writeEscapedString(text);
+        write(text);
     }
 
     public void writeRawChars(char[] text, int offset, int len) throws IOException {
-        writeEscapedString(new String(text, offset, len));
+        write(new String(text, offset, len));
     }
 
     public void writeRawRange(String text, int offset, int len) throws IOException {

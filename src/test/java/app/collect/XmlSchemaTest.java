@@ -85,4 +85,24 @@ public class XmlSchemaTest {
         AttributeDecl unitRef = (AttributeDecl) ((ComplexTypeDecl) schema.findType(name("Shape"))).getItems().get(0);
         assertEquals(List.of("token", " cm "), List.of(unitRef.getTypeDef().getName(), unitRef.getFixedValue()));
     }
+
+    @Test
+    public void faultyDeclarationsAreReported() throws Exception {
+        String head = XSD.substring(0, XSD.indexOf("<xs:simpleType"));
+        SchemaContext schema = SchemaContext.read(new XmlReader(new StringReader(head
+                + "<xs:element name='code' type='xs:string'/>"
+                + "<xs:element name='isbn' type='xs:string' substitutionGroup='s:code'/>"
+                + "<xs:element name='count' type='xs:int' default='many'/>"
+                + "<xs:attribute name='size' type='xs:int' fixed='big'/>"
+                + "<xs:attribute name='color' type='s:Missing'/>"
+                + "<xs:complexType name='Pair'><xs:sequence><xs:element name='x' type='xs:int'/>"
+                + "<xs:element name='x' type='xs:int'/><xs:element name='y' type='xs:int'/>"
+                + "<xs:element name='y' type='xs:string'/></xs:sequence></xs:complexType></xs:schema>")));
+        schema.compile();
+        String errors = schema.getErrors().toString();
+        assertEquals(errors, 4, schema.getErrors().size());
+        for (String part : new String[] {"many", "big", "Missing", "Element name is y"}) {
+            assertTrue(errors, errors.contains(part));
+        }
+    }
 }

@@ -61,6 +61,16 @@ public class XmlStreamWriterTest {
     }
 
     @Test
+    public void textInsideElementsIsEscaped() throws Exception {
+        SimpleStreamWriter w = writer(WriterConfig.CHECK_STRUCTURE);
+        w.writeStartElement("t");
+        w.writeCharacters("x < y && y > z");
+        w.writeCharacters("<b/>".toCharArray(), 0, 4);
+        w.writeEndElement();
+        assertEquals("<t>x &lt; y &amp;&amp; y &gt; z&lt;b/&gt;</t>", out.toString());
+    }
+
+    @Test
     public void refusesContentAfterRootAndBadCharacters() throws Exception {
         SimpleStreamWriter w = writer(WriterConfig.CHECK_STRUCTURE);
         w.writeStartElement("root");

@@ -76,14 +76,6 @@ public class UnderlyingWriter {
         writeEscapedString(new String(text, offset, len));
     }
 
-    public void writeRawText(String text) throws IOException {
-        write(text);
-    }
-
-    public void writeRawChars(char[] text, int offset, int len) throws IOException {
-        write(new String(text, offset, len));
-    }
-
     public void writeRawRange(String text, int offset, int len) throws IOException {
         write(text.substring(offset, offset + len));
     }

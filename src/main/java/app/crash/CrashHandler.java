@@ -13,7 +13,7 @@ import crash.context.CrashContextAssembly;
 
 import android.os.SystemClock;
 
-import com.bytedance.sdk.component.utils.pl;
+import com.bytedance.sdk.component.utils.Logger;
 
 import java.util.HashSet;
 import java.util.List;
@@ -75,7 +75,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 if (disposed) {
                     if (callback != null && callback.shouldDispose(throwable)) {
                         callback.onCrash(time, thread, throwable);
-                        pl.xj("crash_dispatcher", "end dispose " + throwable);
+                        Logger.debug("crash_dispatcher", "end dispose " + throwable);
                     }
                 }
             }

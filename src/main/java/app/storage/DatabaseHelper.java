@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.openadsdk.api.plugin.xj_2;
+import com.bytedance.sdk.openadsdk.api.plugin.PluginContextWrapper;
 
 /**
  * 数据库帮助类
@@ -20,7 +20,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     private static final int DATABASE_VERSION = 1;
 
     public DatabaseHelper(@Nullable Context context) {
-        super(new xj_2(context),
+        super(new PluginContextWrapper(context),
                 DATABASE_NAME, null, DATABASE_VERSION);
     }
 

@@ -6,7 +6,7 @@ import app.config.SdkVersion;
 
 import com.bykv.vk.openvk.api.proto.PluginValueSet;
 import com.bykv.vk.openvk.api.proto.ValueSet;
-import com.bytedance.sdk.openadsdk.zg.hf.xj_2;
+import com.bytedance.sdk.openadsdk.api.plugin.ValueSetSparseArray;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -121,8 +121,8 @@ public class PluginValueSetBuilder {
         }
 
         private boolean hasCompatArray(){
-            return values instanceof xj_2 ||
-                    (fallback != null && fallback.sparseArray() instanceof xj_2);
+            return values instanceof ValueSetSparseArray ||
+                    (fallback != null && fallback.sparseArray() instanceof ValueSetSparseArray);
         }
 
         /**
@@ -355,10 +355,10 @@ public class PluginValueSetBuilder {
 
         @Override
         public SparseArray<Object> sparseArray() {
-            // Below version 6803, if either side holds an xj_2, the result is an xj_2 built from
-            // this set instead of a merged copy.
+            // Below version 6803, if either side holds a ValueSetSparseArray, the result is a
+            // ValueSetSparseArray built from this set instead of a merged copy.
             if (SdkVersion.getInstance().getVersion()<6803 && hasCompatArray()){
-                return new xj_2<>(this);
+                return new ValueSetSparseArray<>(this);
             }else {
                 // A fresh copy: fallback entries go in first so local entries overwrite them on
                 // equal keys. Suppliers are copied unresolved, and changes to the copy do not

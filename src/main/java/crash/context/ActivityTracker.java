@@ -12,7 +12,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.component.utils.pl;
+import com.bytedance.sdk.component.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -196,7 +196,7 @@ public class ActivityTracker {
 			json.put("name", name);
 			json.put("time", time);
 		} catch (JSONException e) {
-			pl.xj(e);
+			Logger.warn(e);
 		}
 		return json;
 	}

@@ -13,7 +13,7 @@ import app.config.SdkVersion;
 
 import com.bykv.vk.openvk.api.proto.PluginValueSet;
 import com.bykv.vk.openvk.api.proto.ValueSet;
-import com.bytedance.sdk.openadsdk.zg.hf.xj_2;
+import com.bytedance.sdk.openadsdk.api.plugin.ValueSetSparseArray;
 
 import java.lang.reflect.Proxy;
 import java.util.function.Supplier;
@@ -69,9 +69,9 @@ public class ValueSetTest {
         assertEquals(2, set.size());
 
         SdkVersion.getInstance().setVersion(6000);
-        SparseArray<Object> compat = new xj_2<>(base);
+        SparseArray<Object> compat = new ValueSetSparseArray<>(base);
         SparseArray<Object> view = PluginValueSetBuilder.wrap(compat).putInt(4, 4).build().sparseArray();
-        assertTrue(view instanceof xj_2);
+        assertTrue(view instanceof ValueSetSparseArray);
         assertEquals("base", view.get(2));
         assertEquals(4, view.get(4));
 
@@ -79,7 +79,7 @@ public class ValueSetTest {
                 new Class<?>[]{Supplier.class, ValueSet.class}, (p, m, a) -> "called");
         PluginValueSet lazy = PluginValueSetBuilder.wrap(compat).putObject(5, lazySet).build();
         SdkVersion.getInstance().setVersion(6900);
-        assertFalse(lazy.sparseArray() instanceof xj_2);
+        assertFalse(lazy.sparseArray() instanceof ValueSetSparseArray);
         assertSame(lazySet, lazy.objectValue(5, Object.class));
         SdkVersion.getInstance().setVersion(7000);
         assertEquals("called", lazy.objectValue(5, Object.class));

@@ -6,14 +6,14 @@ import android.text.TextUtils;
 
 import app.monitor.core.AppConfig;
 
-import com.bytedance.sdk.openadsdk.api.plugin.hf_2;
+import com.bytedance.sdk.openadsdk.api.plugin.PluginPreferences;
 
 public final class DeviceIdStore {
 
     private SharedPreferences prefs;
 
     public DeviceIdStore(Context context) {
-        prefs = hf_2.hf(context, "npth", 0);
+        prefs = PluginPreferences.get(context, "npth", 0);
     }
 
     public String getDeviceId() {

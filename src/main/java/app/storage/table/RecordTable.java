@@ -5,7 +5,7 @@ import app.collect.LogUtil;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.bytedance.sdk.component.utils.pl;
+import com.bytedance.sdk.component.utils.Logger;
 
 import java.util.HashMap;
 
@@ -44,7 +44,7 @@ public abstract class RecordTable<T> {
                 db.execSQL(sql.toString());
             }
         } catch (Exception e) {
-            pl.xj(e);
+            Logger.warn(e);
         }
     }
 

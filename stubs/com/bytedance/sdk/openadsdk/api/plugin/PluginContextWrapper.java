@@ -4,9 +4,9 @@ package com.bytedance.sdk.openadsdk.api.plugin;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-public class xj_2 extends ContextWrapper {
+public class PluginContextWrapper extends ContextWrapper {
 
-    public xj_2(Context base) {
+    public PluginContextWrapper(Context base) {
         super(base);
     }
 }

@@ -4,9 +4,9 @@ package com.bytedance.sdk.openadsdk.api.plugin;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class hf_2 {
+public class PluginPreferences {
 
-    public static SharedPreferences hf(Context context, String name, int mode) {
+    public static SharedPreferences get(Context context, String name, int mode) {
         return context.getSharedPreferences(name, mode);
     }
 }

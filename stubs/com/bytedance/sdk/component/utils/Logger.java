@@ -3,13 +3,13 @@ package com.bytedance.sdk.component.utils;
 
 import android.util.Log;
 
-public class pl {
+public class Logger {
 
-    public static void xj(String tag, String msg) {
+    public static void debug(String tag, String msg) {
         Log.d(tag, msg);
     }
 
-    public static void xj(Throwable t) {
-        Log.w("pl", t);
+    public static void warn(Throwable t) {
+        Log.w("Logger", t);
     }
 }

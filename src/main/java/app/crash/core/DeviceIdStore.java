@@ -13,7 +13,7 @@ public final class DeviceIdStore {
     private SharedPreferences prefs;
 
     public DeviceIdStore(Context context) {
-        prefs = PluginPreferences.get(context, "npth", 0);
+        prefs = PluginPreferences.get(context, "npth", Context.MODE_PRIVATE);
     }
 
     public String getDeviceId() {

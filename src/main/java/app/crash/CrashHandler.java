@@ -125,7 +125,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 
     private boolean shouldIntercept(Thread thread, Throwable throwable) {
-        CrashInterceptor crashInterceptor = AppConfig.getInstance().getCrashInterceptor();
+        CrashInterceptor crashInterceptor = AppConfig.getMonitorConfig().getCrashInterceptor();
         if (crashInterceptor != null) {
             try {
                 // An interceptor that throws counts as if it returned true.
@@ -139,7 +139,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     private void runCollectors(Thread thread, Throwable throwable) {
-        List<Object> collectors = AppConfig.getInstance().getCollectors();
+        List<Object> collectors = AppConfig.getMonitorConfig().getCollectors();
         CrashType type = CrashType.JAVA;
 
         for (Object collector : collectors) {

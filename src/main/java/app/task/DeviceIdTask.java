@@ -17,7 +17,7 @@ public class DeviceIdTask extends ScheduledTask {
 
     @Override
     public void run() {
-        String did = AppConfig.getDeviceInfo().getDeviceId();
+        String did = AppConfig.getDeviceIdStore().getDeviceId();
         // An empty id or "0" means the id is not ready yet. Polling repeats every interval and
         // stops once a real id is passed to the listener.
         if (TextUtils.isEmpty(did) || "0".equals(did)) {

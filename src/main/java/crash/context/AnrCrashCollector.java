@@ -24,8 +24,8 @@ class AnrCrashCollector extends BaseCrashCollector {
 	public CrashReport fillReport(CrashReport report) {
 		report = super.fillReport(report);
 		CrashReportExtras extras = CrashReportExtras.create(context);
-		extras.setAppId(AppConfig.getAppInfo().getAppId());
-		extras.setDeviceId(AppConfig.getDeviceInfo().getDeviceId());
+		extras.setAppId(AppConfig.getReportParams().getAppId());
+		extras.setDeviceId(AppConfig.getDeviceIdStore().getDeviceId());
 		extras.setProcessName(appConfig.getProcessName());
 		report.setExtras(extras);
 

@@ -33,14 +33,14 @@ abstract class BaseCrashCollector {
 		this.context = context;
 		this.activityTracker = activityTracker;
 		this.batteryMonitor = batteryMonitor;
-		this.appConfig = new AppInfoProvider(context, AppConfig.getAppInfo());
+		this.appConfig = new AppInfoProvider(context, AppConfig.getReportParams());
 	}
 
 	public CrashReport fillReport(CrashReport report) {
 		report.put("crash_type", type.getName());
 		report.put("battery", batteryMonitor.getBatteryLevel());
 		report.put("app_info", new JSONObject(appConfig.getAppInfo()));
-		for (Map.Entry<String, String> param : AppConfig.getInstance().getCustomParams().entrySet()) {
+		for (Map.Entry<String, String> param : AppConfig.getMonitorConfig().getCustomParams().entrySet()) {
 			report.addCustomData(param.getKey(), param.getValue());
 		}
 		return report;
@@ -51,8 +51,8 @@ abstract class BaseCrashCollector {
 	 */
 	protected CrashReportExtras attachExtras(CrashReport report) {
 		CrashReportExtras extras = CrashReportExtras.create(context);
-		extras.setAppId(AppConfig.getAppInfo().getAppId());
-		extras.setDeviceId(AppConfig.getDeviceInfo().getDeviceId());
+		extras.setAppId(AppConfig.getReportParams().getAppId());
+		extras.setDeviceId(AppConfig.getDeviceIdStore().getDeviceId());
 		extras.setProcessName(appConfig.getProcessName());
 		report.setExtras(extras);
 		return extras;

@@ -22,8 +22,8 @@ class CustomJavaCrashCollector extends BaseCrashCollector {
 	public CrashReport fillReport(CrashReport report) {
 		report = super.fillReport(report);
 		CrashReportExtras extras = CrashReportExtras.create(context);
-		extras.setAppId(AppConfig.getAppInfo().getAppId());
-		extras.setDeviceId(AppConfig.getDeviceInfo().getDeviceId());
+		extras.setAppId(AppConfig.getReportParams().getAppId());
+		extras.setDeviceId(AppConfig.getDeviceIdStore().getDeviceId());
 		extras.setProcessName(appConfig.getProcessName());
 		report.setExtras(extras);
 		return report;

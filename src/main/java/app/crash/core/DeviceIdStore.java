@@ -17,7 +17,7 @@ public final class DeviceIdStore {
     }
 
     public String getDeviceId() {
-        String did = AppConfig.getInstance().getDeviceId();
+        String did = AppConfig.getMonitorConfig().getDeviceId();
         // An empty or "0" id from AppConfig counts as unset, so the stored value is used. "0" is
         // returned when nothing was stored.
         if (TextUtils.isEmpty(did) || "0".equals(did)) {

@@ -11,36 +11,36 @@ import android.content.Context;
  */
 public final class AppConfig {
 
-    private static final MonitorConfig instance = new MonitorConfig();
-    private static final ReportConfig state = new ReportConfig();
-    private static ReportParams appInfo;
-    private static DeviceIdStore deviceInfo;
+    private static final MonitorConfig monitorConfig = new MonitorConfig();
+    private static final ReportConfig reportConfig = new ReportConfig();
+    private static ReportParams reportParams;
+    private static DeviceIdStore deviceIdStore;
 
     static void setParams(Context context, ReportParams params) {
-        appInfo = params;
-        deviceInfo = new DeviceIdStore(context);
+        reportParams = params;
+        deviceIdStore = new DeviceIdStore(context);
     }
 
-    public static MonitorConfig getInstance() {
-        return instance;
+    public static MonitorConfig getMonitorConfig() {
+        return monitorConfig;
     }
 
-    public static ReportParams getAppInfo() {
-        return appInfo;
+    public static ReportParams getReportParams() {
+        return reportParams;
     }
 
-    public static DeviceIdStore getDeviceInfo() {
-        return deviceInfo;
+    public static DeviceIdStore getDeviceIdStore() {
+        return deviceIdStore;
     }
 
     /**
      * The store keeps the id once the device-id wait reports it.
      */
     public static DeviceIdStore getDeviceIdListener() {
-        return deviceInfo;
+        return deviceIdStore;
     }
 
-    public static ReportConfig getState() {
-        return state;
+    public static ReportConfig getReportConfig() {
+        return reportConfig;
     }
 }

@@ -122,13 +122,13 @@ public final class CrashMonitor {
     }
 
     public static void setCrashCallback(CrashCallback callback) {
-        AppConfig.getInstance().setCrashCallback(callback);
+        AppConfig.getMonitorConfig().setCrashCallback(callback);
     }
 
     public static void addCustomParams(final Map<? extends String, ? extends String> keyValues) {
         // Null or empty maps are ignored.
         if (keyValues != null && !keyValues.isEmpty()) {
-            AppConfig.getInstance().addCustomParams(keyValues);
+            AppConfig.getMonitorConfig().addCustomParams(keyValues);
         }
     }
 
@@ -139,8 +139,8 @@ public final class CrashMonitor {
      */
     @Deprecated
     public static void setUserId(final String userId) {
-        // Dropped when the state is disabled.
-        if (AppConfig.getState().isEnabled()) {
+        // Dropped when reporting is disabled.
+        if (AppConfig.getReportConfig().isEnabled()) {
             CrashHandler.reportCustom(userId);
         }
     }

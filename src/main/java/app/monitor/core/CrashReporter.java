@@ -45,7 +45,7 @@ public final class CrashReporter {
     public ResponseData post(String content) {
         ResponseData response = new ResponseData();
         try {
-            URL url = new URL(ApiWrapper.resolveUrl(AppConfig.getState().getCrashUrl()));
+            URL url = new URL(ApiWrapper.resolveUrl(AppConfig.getReportConfig().getCrashUrl()));
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setConnectTimeout(15_000);
             connection.setReadTimeout(15_000);

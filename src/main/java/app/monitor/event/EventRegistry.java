@@ -6,7 +6,7 @@ public final class EventRegistry {
 
     public static void register(MonitorEventListener listener) {
         if (listener != null) {
-            AppConfig.getInstance().getCollectors().add(listener);
+            AppConfig.getMonitorConfig().getCollectors().add(listener);
         }
     }
 }

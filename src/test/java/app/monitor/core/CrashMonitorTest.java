@@ -112,14 +112,14 @@ public class CrashMonitorTest {
     @Test
     public void deviceIdWaitStoresTheIdOnceSet() {
         CrashMonitor.addCustomParams(Collections.singletonMap("device_id", "0"));
-        AppConfig.getDeviceInfo().setDeviceId("0");
+        AppConfig.getDeviceIdStore().setDeviceId("0");
         ScheduleTaskManager.create(WorkerThreadHolder.getHandler(), context).executeAll();
         shadowOf(WorkerThreadHolder.getThread().getLooper()).idle();
 
         CrashMonitor.addCustomParams(Collections.singletonMap("device_id", "did-9"));
         shadowOf(WorkerThreadHolder.getThread().getLooper()).idleFor(Duration.ofSeconds(15));
         CrashMonitor.addCustomParams(Collections.singletonMap("device_id", "0"));
-        assertEquals("did-9", AppConfig.getDeviceInfo().getDeviceId());
+        assertEquals("did-9", AppConfig.getDeviceIdStore().getDeviceId());
     }
 
     private static void crash(String name) throws InterruptedException {

@@ -26,7 +26,7 @@ class AnrCrashCollector extends BaseCrashCollector {
 		CrashReportExtras extras = CrashReportExtras.create(context);
 		extras.setAppId(AppConfig.getReportParams().getAppId());
 		extras.setDeviceId(AppConfig.getDeviceIdStore().getDeviceId());
-		extras.setProcessName(appConfig.getProcessName());
+		extras.setProcessName(appInfoProvider.getProcessName());
 		report.setExtras(extras);
 
 		report.addCustomData("process_name", ProcessNameProvider.getProcessName(context));

@@ -25,7 +25,7 @@ abstract class BaseCrashCollector {
 
 	protected final BatteryMonitor batteryMonitor;
 
-	protected final AppInfoProvider appConfig;
+	protected final AppInfoProvider appInfoProvider;
 
 	BaseCrashCollector(CrashType type, Context context, ActivityTracker activityTracker,
 					   BatteryMonitor batteryMonitor) {
@@ -33,13 +33,13 @@ abstract class BaseCrashCollector {
 		this.context = context;
 		this.activityTracker = activityTracker;
 		this.batteryMonitor = batteryMonitor;
-		this.appConfig = new AppInfoProvider(context, AppConfig.getReportParams());
+		this.appInfoProvider = new AppInfoProvider(context, AppConfig.getReportParams());
 	}
 
 	public CrashReport fillReport(CrashReport report) {
 		report.put("crash_type", type.getName());
 		report.put("battery", batteryMonitor.getBatteryLevel());
-		report.put("app_info", new JSONObject(appConfig.getAppInfo()));
+		report.put("app_info", new JSONObject(appInfoProvider.getAppInfo()));
 		for (Map.Entry<String, String> param : AppConfig.getMonitorConfig().getCustomParams().entrySet()) {
 			report.addCustomData(param.getKey(), param.getValue());
 		}
@@ -53,7 +53,7 @@ abstract class BaseCrashCollector {
 		CrashReportExtras extras = CrashReportExtras.create(context);
 		extras.setAppId(AppConfig.getReportParams().getAppId());
 		extras.setDeviceId(AppConfig.getDeviceIdStore().getDeviceId());
-		extras.setProcessName(appConfig.getProcessName());
+		extras.setProcessName(appInfoProvider.getProcessName());
 		report.setExtras(extras);
 		return extras;
 	}

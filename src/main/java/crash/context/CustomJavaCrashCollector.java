@@ -24,7 +24,7 @@ class CustomJavaCrashCollector extends BaseCrashCollector {
 		CrashReportExtras extras = CrashReportExtras.create(context);
 		extras.setAppId(AppConfig.getReportParams().getAppId());
 		extras.setDeviceId(AppConfig.getDeviceIdStore().getDeviceId());
-		extras.setProcessName(appConfig.getProcessName());
+		extras.setProcessName(appInfoProvider.getProcessName());
 		report.setExtras(extras);
 		return report;
 	}

@@ -17,12 +17,12 @@ import java.util.Map;
 public class AppInfoProvider {
 
     private Context context;
-    private ReportParams config;
+    private ReportParams params;
     private Map<String, Object> cache;
 
-    public AppInfoProvider(@NonNull Context context, @NonNull ReportParams config) {
+    public AppInfoProvider(@NonNull Context context, @NonNull ReportParams params) {
         this.context = context;
-        this.config = config;
+        this.params = params;
     }
 
     /**
@@ -45,18 +45,18 @@ public class AppInfoProvider {
     public Map<String, Object> getCustomParams() {
         // Caches the first non-null extra data. A null result is fetched again on the next call.
         if (cache == null) {
-            cache = config.getExtraData();
+            cache = params.getExtraData();
         }
         return cache;
     }
 
-    public String getAppKey() {
-        return config.getAppVersion();
+    public String getAppVersion() {
+        return params.getAppVersion();
     }
 
     @Nullable
     public Map<String, Object> getAppInfo() {
-        Map<String, Object> appInfo = config.getExtras();
+        Map<String, Object> appInfo = params.getExtras();
         if (appInfo == null) {
             // Capacity 4 fits the three version fields added below.
             appInfo = new HashMap<>(4);
@@ -96,7 +96,7 @@ public class AppInfoProvider {
     }
 
     @NonNull
-    public ReportParams getConfig() {
-        return config;
+    public ReportParams getParams() {
+        return params;
     }
 }

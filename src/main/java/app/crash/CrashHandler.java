@@ -132,7 +132,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 if (!crashInterceptor.onUncaughtException(throwable, thread)) {
                     return false;
                 }
-            } catch (Throwable throwable1) {
+            } catch (Throwable ignored) {
             }
         }
         return true;
@@ -140,7 +140,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     private void runCollectors(Thread thread, Throwable throwable) {
         List<Object> collectors = AppConfig.getMonitorConfig().getCollectors();
-        CrashType type = CrashType.JAVA;
 
         for (Object collector : collectors) {
             try {

@@ -34,8 +34,7 @@ public class DefaultCrashCallback implements CrashCallback {
         CrashRecorder.record(context, CrashType.JAVA.getName(), Thread.currentThread().getName());
 
 
-        CrashType type = CrashType.JAVA;
-        crashReport = CrashContextAssembly.getInstance().assemble(type, crashReport);
+        crashReport = CrashContextAssembly.getInstance().assemble(CrashType.JAVA, crashReport);
 
 
         // The upload runs inside the crash handler, before the previous default handler is called.

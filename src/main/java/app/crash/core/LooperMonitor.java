@@ -65,10 +65,10 @@ public class LooperMonitor implements Handler.Callback {
 
     private Printer getSystemPrinter() {
         try {
-            Class<?> argClass = Class.forName("android.os.Looper");
+            Class<?> looperClass = Class.forName("android.os.Looper");
             // Reads the main looper's existing printer by reflection so it keeps receiving output.
             // Returns null when the field cannot be read.
-            Field field = argClass.getDeclaredField("mLogging");
+            Field field = looperClass.getDeclaredField("mLogging");
             field.setAccessible(true);
             Looper looper = Looper.getMainLooper();
             return (Printer) field.get(looper);
@@ -78,10 +78,10 @@ public class LooperMonitor implements Handler.Callback {
         return null;
     }
 
-    private synchronized void notifyPrinters(List<? extends Printer> dispatchPrinters, String msg) {
-        if (dispatchPrinters != null && !dispatchPrinters.isEmpty()) {
+    private synchronized void notifyPrinters(List<? extends Printer> printers, String msg) {
+        if (printers != null && !printers.isEmpty()) {
             try {
-                Iterator<? extends Printer> it = dispatchPrinters.iterator();
+                Iterator<? extends Printer> it = printers.iterator();
                 // If one printer throws, the remaining printers miss this message.
                 while (it.hasNext()) {
                     it.next().println(msg);

@@ -105,9 +105,9 @@ public final class CrashMonitor {
     /**
      * 初始化崩溃监控
      */
-    public static synchronized void init(@NonNull final Context context, @NonNull final ReportParams params, final boolean send, final boolean _sendOnLaunch) {
-        // send selects the default callback; reporting stays disabled.
-        init(context, params, send, false, _sendOnLaunch);
+    public static synchronized void init(@NonNull final Context context, @NonNull final ReportParams params, final boolean catchCallback, final boolean _sendOnLaunch) {
+        // catchCallback selects the default callback; reporting stays disabled.
+        init(context, params, catchCallback, false, _sendOnLaunch);
     }
 
     public static void addEventListener(final MonitorEventListener event) {

@@ -21,19 +21,19 @@ public class ResponseData {
     public JSONObject getPayload(){
         return payload;
     }
-    public void setTitle(String str){
-        this.title = str;
+    public void setTitle(String title){
+        this.title = title;
     }
 
-    public void setBody(String str){
-        this.body = str;
+    public void setBody(String body){
+        this.body = body;
     }
 
     public String getBody(){
         return this.body;
     }
-    public void setSuccess(boolean b){
-        this.success = b;
+    public void setSuccess(boolean success){
+        this.success = success;
     }
 
     public void setPayload(JSONObject payload) {

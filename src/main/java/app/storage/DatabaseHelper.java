@@ -38,7 +38,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * A version bump leaves existing tables and rows as they are.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
     }
 }

@@ -72,9 +72,9 @@ public class DbManager {
     /**
      * 删除数据库中的指定log
      */
-    public synchronized boolean deleteRecord(String tempId) {
+    public synchronized boolean deleteRecord(String id) {
         if(recordTable != null){
-            return recordTable.delete(database, tempId);
+            return recordTable.delete(database, id);
         }
         return false;
     }

@@ -136,12 +136,12 @@ public class PluginValueSetBuilder {
          * Functions are never invoked as suppliers. Inside the compat range, a Supplier that is
          * also a ValueSet is returned as the object itself rather than called.
          */
-        private boolean isLazy(Object obj) {
+        private boolean isLazy(Object value) {
             if (isCompatVersion()){
-                return obj instanceof Supplier && !(obj instanceof Function)
-                        && !(obj instanceof ValueSet);
+                return value instanceof Supplier && !(value instanceof Function)
+                        && !(value instanceof ValueSet);
             }
-            return obj instanceof Supplier && !(obj instanceof Function);
+            return value instanceof Supplier && !(value instanceof Function);
         }
 
         @Override
@@ -160,18 +160,18 @@ public class PluginValueSetBuilder {
          */
         @Override
         public double doubleValue(int key) {
-            Object lazyObj1 ;
-            Object obj = values.get(key) ;
-            if (obj == null && fallback != null) {
+            Object value ;
+            Object stored = values.get(key) ;
+            if (stored == null && fallback != null) {
                 return fallback.doubleValue(key) ;
             }
-            if (obj instanceof Supplier) {
-                lazyObj1 = ((Supplier<?>)obj).get() ;
+            if (stored instanceof Supplier) {
+                value = ((Supplier<?>)stored).get() ;
             } else {
-                lazyObj1 = obj ;
+                value = stored ;
             }
-            if (lazyObj1 instanceof Double) {
-                return ((Double) lazyObj1).doubleValue() ;
+            if (value instanceof Double) {
+                return ((Double) value).doubleValue() ;
             }
             return 0d ;
         }
@@ -193,20 +193,20 @@ public class PluginValueSetBuilder {
 
         @Override
         public <T> T objectValue(int key, Class<T> valueType) {
-            Object lazyObj1 ;
-            Object obj = values.get(key) ;
+            Object value ;
+            Object stored = values.get(key) ;
             // Unlike the primitive getters, this applies isLazy before invoking. A value of the
             // wrong type yields null instead of consulting the fallback.
-            if (obj == null) {
+            if (stored == null) {
                 return fallback != null ? fallback.objectValue(key, valueType) : null ;
             }
-            if (isLazy(obj)) {
-                lazyObj1 = ((Supplier<?>)obj).get() ;
+            if (isLazy(stored)) {
+                value = ((Supplier<?>)stored).get() ;
             } else {
-                lazyObj1 = obj ;
+                value = stored ;
             }
-            if (valueType.isInstance(lazyObj1)) {
-                return (T) lazyObj1 ;
+            if (valueType.isInstance(value)) {
+                return (T) value ;
             }
             return null ;
         }
@@ -215,13 +215,13 @@ public class PluginValueSetBuilder {
         public <T> T[] arrayValue(int key, Class<T> componentType) {
             // Suppliers are not resolved here. The stored array itself is returned, and a String[]
             // matches Object.class because the check uses isAssignableFrom.
-            Object obj = values.get(key) ;
-            if (obj == null) {
+            Object stored = values.get(key) ;
+            if (stored == null) {
                 return fallback != null ? fallback.arrayValue(key , componentType) : null ;
             }
-            Class<?> cls = obj.getClass() ;
+            Class<?> cls = stored.getClass() ;
             if (cls.isArray() && componentType.isAssignableFrom(cls.getComponentType())) {
-                return (T[]) obj ;
+                return (T[]) stored ;
             }
             return null ;
         }
@@ -264,91 +264,91 @@ public class PluginValueSetBuilder {
 
         @Override
         public boolean booleanValue(int key, boolean defaultValue) {
-            final Object v1 ;
-            final Object obj = values.get(key) ;
-            if (obj == null && fallback != null) {
+            final Object value ;
+            final Object stored = values.get(key) ;
+            if (stored == null && fallback != null) {
                 return fallback.booleanValue(key , defaultValue) ;
             }
-            if (obj instanceof Supplier) {
-                v1 = ((Supplier)obj).get() ;
+            if (stored instanceof Supplier) {
+                value = ((Supplier)stored).get() ;
             } else {
-                v1 = obj ;
+                value = stored ;
             }
-            if (v1 instanceof Boolean) {
-                return ((Boolean) v1).booleanValue() ;
+            if (value instanceof Boolean) {
+                return ((Boolean) value).booleanValue() ;
             }
             return defaultValue ;
         }
 
         @Override
         public int intValue(int key, int defaultValue) {
-            final Object v1 ;
-            final Object obj = values.get(key) ;
-            if (obj == null && fallback != null) {
+            final Object value ;
+            final Object stored = values.get(key) ;
+            if (stored == null && fallback != null) {
                 return fallback.intValue(key , defaultValue) ;
             }
-            if (obj instanceof Supplier) {
-                v1 = ((Supplier)obj).get() ;
+            if (stored instanceof Supplier) {
+                value = ((Supplier)stored).get() ;
             } else {
-                v1 = obj ;
+                value = stored ;
             }
             // Integer only: a Long or Short stored with putObject returns defaultValue.
-            if (v1 instanceof Integer) {
-                return ((Integer) v1).intValue();
+            if (value instanceof Integer) {
+                return ((Integer) value).intValue();
             }
             return defaultValue ;
         }
 
         @Override
         public long longValue(int key, long defaultValue) {
-            final Object v1 ;
-            final Object obj = values.get(key) ;
-            if (obj == null && fallback != null) {
+            final Object value ;
+            final Object stored = values.get(key) ;
+            if (stored == null && fallback != null) {
                 return fallback.longValue(key , defaultValue) ;
             }
-            if (obj instanceof Supplier) {
-                v1 = ((Supplier)obj).get() ;
+            if (stored instanceof Supplier) {
+                value = ((Supplier)stored).get() ;
             } else {
-                v1 = obj ;
+                value = stored ;
             }
-            if (v1 instanceof Long) {
-                return ((Long) v1).longValue() ;
+            if (value instanceof Long) {
+                return ((Long) value).longValue() ;
             }
             return defaultValue ;
         }
 
         @Override
         public float floatValue(int key, float defaultValue) {
-            final Object v1 ;
-            final Object obj = values.get(key) ;
-            if (obj == null && fallback != null) {
+            final Object value ;
+            final Object stored = values.get(key) ;
+            if (stored == null && fallback != null) {
                 return fallback.floatValue(key , defaultValue) ;
             }
-            if (obj instanceof Supplier) {
-                v1 = ((Supplier)obj).get() ;
+            if (stored instanceof Supplier) {
+                value = ((Supplier)stored).get() ;
             } else {
-                v1 = obj ;
+                value = stored ;
             }
-            if (v1 instanceof Float) {
-                return ((Float) v1).floatValue() ;
+            if (value instanceof Float) {
+                return ((Float) value).floatValue() ;
             }
             return defaultValue ;
         }
 
         @Override
         public String stringValue(int key, String defaultValue) {
-            final Object v1 ;
-            final Object obj = values.get(key) ;
-            if (obj == null && fallback != null) {
+            final Object value ;
+            final Object stored = values.get(key) ;
+            if (stored == null && fallback != null) {
                 return fallback.stringValue(key , defaultValue) ;
             }
-            if (obj instanceof Supplier) {
-                v1 = ((Supplier)obj).get() ;
+            if (stored instanceof Supplier) {
+                value = ((Supplier)stored).get() ;
             } else {
-                v1 = obj ;
+                value = stored ;
             }
-            if (v1 instanceof String) {
-                return v1.toString() ;
+            if (value instanceof String) {
+                return value.toString() ;
             }
             return defaultValue ;
         }
@@ -389,9 +389,9 @@ public class PluginValueSetBuilder {
     private static final class DefaultValueFunction<T , R> implements Function<T , R> {
 
         @Override
-        public R apply(T componentType) {
-            if (componentType instanceof SparseArray<?>) {
-                final SparseArray<Object> arr = (SparseArray<Object>) componentType ;
+        public R apply(T params) {
+            if (params instanceof SparseArray<?>) {
+                final SparseArray<Object> arr = (SparseArray<Object>) params ;
                 // entry holding the requested return type
                 final Class<?> cls = (Class<?>) arr.get(-99999985) ;
                 if (cls == Boolean.class || cls == boolean.class) {

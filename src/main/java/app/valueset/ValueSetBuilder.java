@@ -131,9 +131,9 @@ public class ValueSetBuilder {
     private static final class SparseDefaultValueFunction<T , R> implements Function<T , R> {
 
         @Override
-        public R apply(T componentType) {
-            if (componentType instanceof SparseArray<?>) {
-                final SparseArray<Object> arr = (SparseArray<Object>) componentType ;
+        public R apply(T params) {
+            if (params instanceof SparseArray<?>) {
+                final SparseArray<Object> arr = (SparseArray<Object>) params ;
                 // entry holding the requested return type
                 final Class<?> cls = (Class<?>) arr.get(-99999985) ;
                 if (cls == Boolean.class || cls == boolean.class) {
@@ -174,20 +174,20 @@ public class ValueSetBuilder {
 
         @Override
         public int intValue(int key, int defaultValue) {
-            final Object v1 ;
-            final Object obj = values.get(key) ;
-            if (obj == null && fallback != null) {
+            final Object value ;
+            final Object stored = values.get(key) ;
+            if (stored == null && fallback != null) {
                 return fallback.intValue(key , defaultValue) ;
             }
-            if (obj instanceof Supplier) {
-                v1 = ((Supplier)obj).get() ;
+            if (stored instanceof Supplier) {
+                value = ((Supplier)stored).get() ;
             } else {
-                v1 = obj ;
+                value = stored ;
             }
             // Integer only; a non-null value of another type returns defaultValue without
             // consulting the fallback.
-            if (v1 instanceof Integer) {
-               return ((Integer) v1).intValue();
+            if (value instanceof Integer) {
+               return ((Integer) value).intValue();
             }
             return defaultValue ;
         }
@@ -199,18 +199,18 @@ public class ValueSetBuilder {
 
         @Override
         public boolean booleanValue(int key, boolean defaultValue) {
-            final Object v1 ;
-            final Object obj = values.get(key) ;
-            if (obj == null && fallback != null) {
+            final Object value ;
+            final Object stored = values.get(key) ;
+            if (stored == null && fallback != null) {
                 return fallback.booleanValue(key , defaultValue) ;
             }
-            if (obj instanceof Supplier) {
-                v1 = ((Supplier)obj).get() ;
+            if (stored instanceof Supplier) {
+                value = ((Supplier)stored).get() ;
             } else {
-                v1 = obj ;
+                value = stored ;
             }
-            if (v1 instanceof Boolean) {
-                return ((Boolean) v1).booleanValue() ;
+            if (value instanceof Boolean) {
+                return ((Boolean) value).booleanValue() ;
             }
             return defaultValue ;
         }
@@ -222,19 +222,19 @@ public class ValueSetBuilder {
 
         @Override
         public double doubleValue(int key) {
-            Object lazyObj1 ;
-            Object obj = values.get(key) ;
-            if (obj == null && fallback != null) {
+            Object value ;
+            Object stored = values.get(key) ;
+            if (stored == null && fallback != null) {
                 return fallback.doubleValue(key) ;
             }
-            if (obj instanceof Supplier) {
-                lazyObj1 = ((Supplier<?>)obj).get() ;
+            if (stored instanceof Supplier) {
+                value = ((Supplier<?>)stored).get() ;
             } else {
-                lazyObj1 = obj ;
+                value = stored ;
             }
             // Exact Double only; anything else, Float included, gives 0.
-            if (lazyObj1 instanceof Double) {
-                return ((Double) lazyObj1).doubleValue() ;
+            if (value instanceof Double) {
+                return ((Double) value).doubleValue() ;
             }
             return 0d ;
         }
@@ -246,18 +246,18 @@ public class ValueSetBuilder {
 
         @Override
         public long longValue(int key, long defaultValue) {
-            final Object v1 ;
-            final Object obj = values.get(key) ;
-            if (obj == null && fallback != null) {
+            final Object value ;
+            final Object stored = values.get(key) ;
+            if (stored == null && fallback != null) {
                 return fallback.longValue(key , defaultValue) ;
             }
-            if (obj instanceof Supplier) {
-                v1 = ((Supplier)obj).get() ;
+            if (stored instanceof Supplier) {
+                value = ((Supplier)stored).get() ;
             } else {
-                v1 = obj ;
+                value = stored ;
             }
-            if (v1 instanceof Long) {
-                return ((Long) v1).longValue() ;
+            if (value instanceof Long) {
+                return ((Long) value).longValue() ;
             }
             return defaultValue ;
         }
@@ -269,18 +269,18 @@ public class ValueSetBuilder {
 
         @Override
         public float floatValue(int key, float defaultValue) {
-            final Object v1 ;
-            final Object obj = values.get(key) ;
-            if (obj == null && fallback != null) {
+            final Object value ;
+            final Object stored = values.get(key) ;
+            if (stored == null && fallback != null) {
                 return fallback.floatValue(key , defaultValue) ;
             }
-            if (obj instanceof Supplier) {
-                v1 = ((Supplier)obj).get() ;
+            if (stored instanceof Supplier) {
+                value = ((Supplier)stored).get() ;
             } else {
-                v1 = obj ;
+                value = stored ;
             }
-            if (v1 instanceof Float) {
-                return ((Float) v1).floatValue() ;
+            if (value instanceof Float) {
+                return ((Float) value).floatValue() ;
             }
             return defaultValue ;
         }
@@ -292,38 +292,38 @@ public class ValueSetBuilder {
 
         @Override
         public String stringValue(int key, String defaultValue) {
-            final Object v1 ;
-            final Object obj = values.get(key) ;
-            if (obj == null && fallback != null) {
+            final Object value ;
+            final Object stored = values.get(key) ;
+            if (stored == null && fallback != null) {
                 return fallback.stringValue(key , defaultValue) ;
             }
-            if (obj instanceof Supplier) {
-                v1 = ((Supplier)obj).get() ;
+            if (stored instanceof Supplier) {
+                value = ((Supplier)stored).get() ;
             } else {
-                v1 = obj ;
+                value = stored ;
             }
-            if (v1 instanceof String) {
-                return v1.toString() ;
+            if (value instanceof String) {
+                return value.toString() ;
             }
             return defaultValue ;
         }
 
         @Override
         public <T> T objectValue(int key, Class<T> valueType) {
-            Object lazyObj1 ;
-            Object obj = values.get(key) ;
-            if (obj == null) {
+            Object value ;
+            Object stored = values.get(key) ;
+            if (stored == null) {
                 return fallback != null ? fallback.objectValue(key, valueType) : null ;
             }
             // Any Supplier is invoked here, even one that is also a Function or ValueSet; a
             // wrong-typed result gives null.
-            if (obj instanceof Supplier) {
-                lazyObj1 = ((Supplier<?>)obj).get() ;
+            if (stored instanceof Supplier) {
+                value = ((Supplier<?>)stored).get() ;
             } else {
-                lazyObj1 = obj ;
+                value = stored ;
             }
-            if (valueType.isInstance(lazyObj1)) {
-                return (T) lazyObj1 ;
+            if (valueType.isInstance(value)) {
+                return (T) value ;
             }
             return null ;
         }
@@ -332,13 +332,13 @@ public class ValueSetBuilder {
         public <T> T[] arrayValue(int key, Class<T> componentType) {
             // Suppliers are not resolved. The stored array itself is returned, and a subtype array
             // such as String[] matches Object.class.
-            Object obj = values.get(key) ;
-            if (obj == null) {
+            Object stored = values.get(key) ;
+            if (stored == null) {
                 return fallback != null ? fallback.arrayValue(key , componentType) : null ;
             }
-            Class<?> cls = obj.getClass() ;
+            Class<?> cls = stored.getClass() ;
             if (cls.isArray() && componentType.isAssignableFrom(cls.getComponentType())) {
-                return (T[]) obj ;
+                return (T[]) stored ;
             }
             return null ;
         }

@@ -13,7 +13,7 @@ import crash.context.CrashContextAssembly;
 
 import android.os.SystemClock;
 
-import com.bytedance.sdk.component.utils.pl;
+import com.bytedance.sdk.component.utils.Logger;
 
 import java.util.HashSet;
 import java.util.List;
@@ -75,7 +75,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 if (disposed) {
                     if (callback != null && callback.shouldDispose(throwable)) {
                         callback.onCrash(time, thread, throwable);
-                        pl.xj("crash_dispatcher", "end dispose " + throwable);
+                        Logger.debug("crash_dispatcher", "end dispose " + throwable);
                     }
                 }
             }
@@ -125,22 +125,21 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 
     private boolean shouldIntercept(Thread thread, Throwable throwable) {
-        CrashInterceptor crashInterceptor = AppConfig.getInstance().getCrashInterceptor();
+        CrashInterceptor crashInterceptor = AppConfig.getMonitorConfig().getCrashInterceptor();
         if (crashInterceptor != null) {
             try {
                 // An interceptor that throws counts as if it returned true.
                 if (!crashInterceptor.onUncaughtException(throwable, thread)) {
                     return false;
                 }
-            } catch (Throwable throwable1) {
+            } catch (Throwable ignored) {
             }
         }
         return true;
     }
 
     private void runCollectors(Thread thread, Throwable throwable) {
-        List<Object> collectors = AppConfig.getInstance().getCollectors();
-        CrashType type = CrashType.JAVA;
+        List<Object> collectors = AppConfig.getMonitorConfig().getCollectors();
 
         for (Object collector : collectors) {
             try {

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.openadsdk.api.plugin.xj_2;
+import com.bytedance.sdk.openadsdk.api.plugin.PluginContextWrapper;
 
 /**
  * 数据库帮助类
@@ -20,7 +20,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     private static final int DATABASE_VERSION = 1;
 
     public DatabaseHelper(@Nullable Context context) {
-        super(new xj_2(context),
+        super(new PluginContextWrapper(context),
                 DATABASE_NAME, null, DATABASE_VERSION);
     }
 
@@ -38,7 +38,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * A version bump leaves existing tables and rows as they are.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
     }
 }

@@ -25,7 +25,7 @@ abstract class BaseCrashCollector {
 
 	protected final BatteryMonitor batteryMonitor;
 
-	protected final AppInfoProvider appConfig;
+	protected final AppInfoProvider appInfoProvider;
 
 	BaseCrashCollector(CrashType type, Context context, ActivityTracker activityTracker,
 					   BatteryMonitor batteryMonitor) {
@@ -33,14 +33,14 @@ abstract class BaseCrashCollector {
 		this.context = context;
 		this.activityTracker = activityTracker;
 		this.batteryMonitor = batteryMonitor;
-		this.appConfig = new AppInfoProvider(context, AppConfig.getAppInfo());
+		this.appInfoProvider = new AppInfoProvider(context, AppConfig.getReportParams());
 	}
 
 	public CrashReport fillReport(CrashReport report) {
 		report.put("crash_type", type.getName());
 		report.put("battery", batteryMonitor.getBatteryLevel());
-		report.put("app_info", new JSONObject(appConfig.getAppInfo()));
-		for (Map.Entry<String, String> param : AppConfig.getInstance().getCustomParams().entrySet()) {
+		report.put("app_info", new JSONObject(appInfoProvider.getAppInfo()));
+		for (Map.Entry<String, String> param : AppConfig.getMonitorConfig().getCustomParams().entrySet()) {
 			report.addCustomData(param.getKey(), param.getValue());
 		}
 		return report;
@@ -51,9 +51,9 @@ abstract class BaseCrashCollector {
 	 */
 	protected CrashReportExtras attachExtras(CrashReport report) {
 		CrashReportExtras extras = CrashReportExtras.create(context);
-		extras.setAppId(AppConfig.getAppInfo().getAppId());
-		extras.setDeviceId(AppConfig.getDeviceInfo().getDeviceId());
-		extras.setProcessName(appConfig.getProcessName());
+		extras.setAppId(AppConfig.getReportParams().getAppId());
+		extras.setDeviceId(AppConfig.getDeviceIdStore().getDeviceId());
+		extras.setProcessName(appInfoProvider.getProcessName());
 		report.setExtras(extras);
 		return extras;
 	}

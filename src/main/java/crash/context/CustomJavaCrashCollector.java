@@ -22,9 +22,9 @@ class CustomJavaCrashCollector extends BaseCrashCollector {
 	public CrashReport fillReport(CrashReport report) {
 		report = super.fillReport(report);
 		CrashReportExtras extras = CrashReportExtras.create(context);
-		extras.setAppId(AppConfig.getAppInfo().getAppId());
-		extras.setDeviceId(AppConfig.getDeviceInfo().getDeviceId());
-		extras.setProcessName(appConfig.getProcessName());
+		extras.setAppId(AppConfig.getReportParams().getAppId());
+		extras.setDeviceId(AppConfig.getDeviceIdStore().getDeviceId());
+		extras.setProcessName(appInfoProvider.getProcessName());
 		report.setExtras(extras);
 		return report;
 	}

@@ -6,18 +6,18 @@ import android.text.TextUtils;
 
 import app.monitor.core.AppConfig;
 
-import com.bytedance.sdk.openadsdk.api.plugin.hf_2;
+import com.bytedance.sdk.openadsdk.api.plugin.PluginPreferences;
 
 public final class DeviceIdStore {
 
     private SharedPreferences prefs;
 
     public DeviceIdStore(Context context) {
-        prefs = hf_2.hf(context, "npth", 0);
+        prefs = PluginPreferences.get(context, "npth", Context.MODE_PRIVATE);
     }
 
     public String getDeviceId() {
-        String did = AppConfig.getInstance().getDeviceId();
+        String did = AppConfig.getMonitorConfig().getDeviceId();
         // An empty or "0" id from AppConfig counts as unset, so the stored value is used. "0" is
         // returned when nothing was stored.
         if (TextUtils.isEmpty(did) || "0".equals(did)) {

@@ -30,7 +30,7 @@ import com.brarefen.common.utils.ToastUtils;
 import com.brarefen.common.utils.VtbFileUtil;
 import com.brarefen.common.utils.VtbLogUtil;
 import com.brarefen.common.utils.XXPermissionManager;
-import com.brarefen.filetool1.Ilil.FileDetailsPopup;
+import com.brarefen.filetool1.widget.pop.FileDetailsPopup;
 import com.brarefen.filetool1.common.CategoryCatalog;
 import com.brarefen.filetool1.databinding.ActivityCameraBinding;
 import com.brarefen.filetool1.entitys.baidu.CategoryEntity;

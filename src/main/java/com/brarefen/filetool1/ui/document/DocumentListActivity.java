@@ -38,7 +38,7 @@ import com.brarefen.filetool1.adapter.FileRecycleAdapter;
 import com.brarefen.filetool1.common.App;
 import com.brarefen.filetool1.excel.FileConverter;
 import com.brarefen.filetool1.databinding.ActivityDocumentListBinding;
-import com.brarefen.filetool1.Ilil.FileDetailsPopup;
+import com.brarefen.filetool1.widget.pop.FileDetailsPopup;
 import com.brarefen.filetool1.filescan.FileScanHelper;
 import com.brarefen.filetool1.support.FileComparator;
 import com.brarefen.filetool1.ui.web.WebViewActivity;

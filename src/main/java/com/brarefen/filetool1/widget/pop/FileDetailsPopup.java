@@ -1,4 +1,4 @@
-package com.brarefen.filetool1.Ilil;
+package com.brarefen.filetool1.widget.pop;
 
 import android.app.Activity;
 import android.view.Gravity;

@@ -1,5 +1,5 @@
-// Stand-in for the ZFile file library (com.kathline.library, not served): a file's row, under the
-// names the app calls. I1I path, ILil name, IL1Iii date, iI丨LLL1 size.
+// Stand-in for the ZFile file library (com.kathline.library, not served): a file's row, with its
+// path, name, date and size as the file list shows them.
 package com.kathline.library.content;
 
 import java.io.File;
@@ -22,19 +22,19 @@ public class ZFileBean {
         length = file.length();
     }
 
-    public String I1I() {
+    public String getFilePath() {
         return filePath;
     }
 
-    public String ILil() {
+    public String getFileName() {
         return fileName;
     }
 
-    public String IL1Iii() {
+    public String getDate() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(lastModified));
     }
 
-    public String iI丨LLL1() {
+    public String getSize() {
         String[] units = {"B", "KB", "MB", "GB", "TB"};
         double size = length;
         int unit = 0;

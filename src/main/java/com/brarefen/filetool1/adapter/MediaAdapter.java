@@ -32,9 +32,9 @@ public class MediaAdapter extends BaseRecylerAdapter<ZFileBean> {
     @Override
     public void convert(MyRecylerViewHolder holder, final int position) {
         //处理数据
-        holder.setText(R.id.media_name, mDatas.get(position).ILil());
-        holder.setText(R.id.media_date, mDatas.get(position).IL1Iii());
-        holder.setText(R.id.media_size, mDatas.get(position).iI丨LLL1());
+        holder.setText(R.id.media_name, mDatas.get(position).getFileName());
+        holder.setText(R.id.media_date, mDatas.get(position).getDate());
+        holder.setText(R.id.media_size, mDatas.get(position).getSize());
 
         if (checkShop.contains(mDatas.get(position))) {
             ((ImageView) holder.getView(R.id.iv_select)).setImageResource(R.mipmap.icon_selected);
@@ -68,7 +68,7 @@ public class MediaAdapter extends BaseRecylerAdapter<ZFileBean> {
         } else if (lastName(mDatas.get(position)).equals(".png") || lastName(mDatas.get(position)).equals(".jpg") || lastName(mDatas.get(position)).equals(".jpeg")
                 || lastName(mDatas.get(position)).equals(".gif") || lastName(mDatas.get(position)).equals(".mp4") || lastName(mDatas.get(position)).equals(".mkv")
                 || lastName(mDatas.get(position)).equals(".3gp")) {
-            holder.setImageByUrl(context, R.id.media_type_iv, mDatas.get(position).I1I());
+            holder.setImageByUrl(context, R.id.media_type_iv, mDatas.get(position).getFilePath());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageView.setCornerRadius(SizeUtils.dp2px(14));
         } else {
@@ -94,7 +94,7 @@ public class MediaAdapter extends BaseRecylerAdapter<ZFileBean> {
         if (zFileBean == null) {
             return null;
         }
-        String pre = zFileBean.ILil();
+        String pre = zFileBean.getFileName();
         if (pre.lastIndexOf(".") == -1) {
             return "";
         } else {

@@ -60,8 +60,8 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
             @Override
             public void confirm() {
                 for (ZFileBean bean : beans) {
-                    if (FileUtils.delete(bean.I1I())) {
-                        MediaScannerConnection.scanFile(mContext, new String[]{bean.I1I()}, null, null);
+                    if (FileUtils.delete(bean.getFilePath())) {
+                        MediaScannerConnection.scanFile(mContext, new String[]{bean.getFilePath()}, null, null);
                         ToastUtils.showShort("删除成功");
                         adapter.remove(bean);
                     }
@@ -172,7 +172,7 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
                     ClickActionHelper.getInstance().performAction(getActivity(), new ClickActionHelper.ActionCallback() {
                         @Override
                         public void onAction() {
-                            iIu4e28LLL1_2.Lil(bean.I1I(),view);
+                            iIu4e28LLL1_2.Lil(bean.getFilePath(),view);
                         }
                     });
 
@@ -190,11 +190,11 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
                     adapter.addSelected(bean);
 
                 } else if (view.getId() == R.id.iv_more) {
-                    new FileMoreDialog(mContext, bean.I1I(), new FileMoreDialog.MoreActionListener() {
+                    new FileMoreDialog(mContext, bean.getFilePath(), new FileMoreDialog.MoreActionListener() {
                         @Override
                         public void onDelete() {
                             // FileMoreDialog has already confirmed and deleted the file.
-                            MediaScannerConnection.scanFile(mContext, new String[]{bean.I1I()}, null, null);
+                            MediaScannerConnection.scanFile(mContext, new String[]{bean.getFilePath()}, null, null);
                             ToastUtils.showShort("删除成功");
                             adapter.remove(bean);
                         }

@@ -51,7 +51,7 @@ public class FileDetailsPopup extends PopupWindowBase{
 
         // Zip wins over any extension. The extension is matched in lower case, so "xls" and
         // "xlsx", "doc" and "docx", "ppt" and "pptx" share an icon.
-        String ext = FileUtils.getFileExtension(data.I1I()).toLowerCase();
+        String ext = FileUtils.getFileExtension(data.getFilePath()).toLowerCase();
         if (isZip){
             ivIcon.setImageResource(R.drawable.ic_zfile_zip);
         }else if (ext.startsWith("xls")){
@@ -71,12 +71,12 @@ public class FileDetailsPopup extends PopupWindowBase{
             ivIcon.setImageResource(R.drawable.ic_zfile_other);
 
         // tvName and tvName02 show the same value, as do tv01 and tv03.
-        tvName.setText(data.ILil());
-        tv01.setText(data.iI丨LLL1());
-        tvName02.setText(data.ILil());
-        tv03.setText(data.iI丨LLL1());
-        tv04.setText(data.IL1Iii());
+        tvName.setText(data.getFileName());
+        tv01.setText(data.getSize());
+        tvName02.setText(data.getFileName());
+        tv03.setText(data.getSize());
+        tv04.setText(data.getDate());
         // The path must have a parent directory, because getParentFile() returns null otherwise.
-        tv02.setText(new File(data.I1I()).getParentFile().getPath());
+        tv02.setText(new File(data.getFilePath()).getParentFile().getPath());
     }
 }

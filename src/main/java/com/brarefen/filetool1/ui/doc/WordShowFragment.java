@@ -11,8 +11,8 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dlzsflk.nxl.R;
-import com.kathline.library.Ilil.IL1Iii_2;
-import com.kathline.library.Ilil.ILil_2;
+import com.kathline.library.async.ZFileAsync;
+import com.kathline.library.async.ZFileAsyncImpl;
 import com.kathline.library.content.ZFileBean;
 import com.kathline.library.util.iIu4e28LLL1_2;
 import com.brarefen.basecore.ClickActionHelper;
@@ -83,9 +83,9 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
 
         closeDialog();
 
-        IL1Iii_2.ILil_2 searchResultListener = new IL1Iii_2.ILil_2() {
+        ZFileAsync.CallBack searchResultListener = new ZFileAsync.CallBack() {
             @Override
-            public void IL1Iii(List<ZFileBean> fileList) {
+            public void invoke(List<ZFileBean> fileList) {
                 // A null or empty result shows tvError. The result, even a null one, is still
                 // passed to addAllAndClear.
                 if (fileList == null || fileList.isEmpty()) {
@@ -98,8 +98,8 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
             }
         };
 
-        ILil_2 searcher = new ILil_2(mContext, searchResultListener);
-        searcher.iI丨LLL1(filterArray);
+        ZFileAsyncImpl searcher = new ZFileAsyncImpl(mContext, searchResultListener);
+        searcher.start(filterArray);
     }
 
     /**

@@ -1,14 +1,14 @@
 // Stand-in for the ZFile file library (com.kathline.library, not served): the async search's
 // result callback.
-package com.kathline.library.Ilil;
+package com.kathline.library.async;
 
 import com.kathline.library.content.ZFileBean;
 
 import java.util.List;
 
-public abstract class IL1Iii_2 {
+public abstract class ZFileAsync {
 
-    public interface ILil_2 {
-        void IL1Iii(List<ZFileBean> fileList);
+    public interface CallBack {
+        void invoke(List<ZFileBean> fileList);
     }
 }

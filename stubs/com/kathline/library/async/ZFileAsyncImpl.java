@@ -1,7 +1,7 @@
 // Stand-in for the ZFile file library (com.kathline.library, not served): searches shared storage
 // for files with the given extensions (all files when null) off the main thread, and hands the
 // list, newest first, to the callback on the main thread.
-package com.kathline.library.Ilil;
+package com.kathline.library.async;
 
 import android.content.Context;
 import android.os.Environment;
@@ -17,14 +17,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-public class ILil_2 {
-    private final IL1Iii_2.ILil_2 callback;
+public class ZFileAsyncImpl {
+    private final ZFileAsync.CallBack callback;
 
-    public ILil_2(Context context, IL1Iii_2.ILil_2 callback) {
+    public ZFileAsyncImpl(Context context, ZFileAsync.CallBack callback) {
         this.callback = callback;
     }
 
-    public void iI丨LLL1(String[] filterArray) {
+    public void start(String[] filterArray) {
         Set<String> extensions = null;
         if (filterArray != null) {
             extensions = new HashSet<>();
@@ -38,7 +38,7 @@ public class ILil_2 {
             List<ZFileBean> result = new ArrayList<>();
             collect(Environment.getExternalStorageDirectory(), filter, result);
             result.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
-            main.post(() -> callback.IL1Iii(result));
+            main.post(() -> callback.invoke(result));
         }).start();
     }
 

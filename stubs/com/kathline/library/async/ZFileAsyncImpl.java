@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.kathline.library.content.ZFileBean;
+import com.kathline.library.util.FileTypeUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public class ZFileAsyncImpl {
             }
             if (file.isDirectory()) {
                 collect(file, extensions, result);
-            } else if (extensions == null || extensions.contains(com.kathline.library.util.ILil_2.IL1Iii(file.getName()))) {
+            } else if (extensions == null || extensions.contains(FileTypeUtil.getFileTypeBySuffix(file.getName()))) {
                 result.add(new ZFileBean(file));
             }
         }

@@ -5,7 +5,7 @@ package com.kathline.library.common;
 import android.widget.ImageView;
 
 import com.kathline.library.content.ZFileHelp;
-import com.kathline.library.util.ILil_2;
+import com.kathline.library.util.FileTypeUtil;
 
 import java.io.File;
 import java.util.Arrays;
@@ -13,7 +13,7 @@ import java.util.Arrays;
 public class I1I_2 {
 
     public void I1I(String filePath, ImageView imageView) {
-        boolean image = Arrays.asList("png", "jpg", "jpeg", "gif", "bmp", "webp").contains(ILil_2.IL1Iii(filePath));
+        boolean image = Arrays.asList("png", "jpg", "jpeg", "gif", "bmp", "webp").contains(FileTypeUtil.getFileTypeBySuffix(filePath));
         if (image && ZFileHelp.getInstance().getImageLoadListener() != null) {
             ZFileHelp.getInstance().getImageLoadListener().IL1Iii(imageView, new File(filePath));
         } else {

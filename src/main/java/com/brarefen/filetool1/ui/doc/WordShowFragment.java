@@ -14,7 +14,7 @@ import com.dlzsflk.nxl.R;
 import com.kathline.library.async.ZFileAsync;
 import com.kathline.library.async.ZFileAsyncImpl;
 import com.kathline.library.content.ZFileBean;
-import com.kathline.library.util.iIu4e28LLL1_2;
+import com.kathline.library.util.ZFileUtil;
 import com.brarefen.basecore.ClickActionHelper;
 import com.brarefen.common.base.BaseFragment;
 import com.brarefen.common.base.BasePresenter;
@@ -172,7 +172,7 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
                     ClickActionHelper.getInstance().performAction(getActivity(), new ClickActionHelper.ActionCallback() {
                         @Override
                         public void onAction() {
-                            iIu4e28LLL1_2.Lil(bean.getFilePath(),view);
+                            ZFileUtil.openFile(bean.getFilePath(),view);
                         }
                     });
 

@@ -4,9 +4,9 @@ package com.kathline.library.util;
 
 import java.util.Locale;
 
-public class ILil_2 {
+public class FileTypeUtil {
 
-    public static String IL1Iii(String filePath) {
+    public static String getFileTypeBySuffix(String filePath) {
         String name = filePath.substring(filePath.lastIndexOf('/') + 1);
         int dot = name.lastIndexOf('.');
         return dot < 0 ? "" : name.substring(dot + 1).toLowerCase(Locale.ROOT);

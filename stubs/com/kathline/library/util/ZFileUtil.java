@@ -14,12 +14,12 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-public class iIu4e28LLL1_2 {
+public class ZFileUtil {
 
-    public static void Lil(String filePath, View view) {
+    public static void openFile(String filePath, View view) {
         Context context = view.getContext();
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", new File(filePath));
-        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ILil_2.IL1Iii(filePath));
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileTypeUtil.getFileTypeBySuffix(filePath));
         Intent intent = new Intent(Intent.ACTION_VIEW)
                 .setDataAndType(uri, type != null ? type : "*/*")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -2,28 +2,28 @@
 // its image loader and its file-type listener.
 package com.kathline.library.content;
 
-import com.kathline.library.lu4e28Li1LL.lu4e28Li1LL_2;
-import com.kathline.library.lu4e28Li1LL.u4e28il_2;
+import com.kathline.library.listener.ZFileImageListener;
+import com.kathline.library.listener.ZFileTypeListener;
 
 public class ZFileHelp {
     private static final ZFileHelp INSTANCE = new ZFileHelp();
-    private lu4e28Li1LL_2 imageLoadListener;
-    private u4e28il_2 fileTypeListener = new u4e28il_2();
+    private ZFileImageListener imageLoadListener;
+    private ZFileTypeListener fileTypeListener = new ZFileTypeListener();
 
     public static ZFileHelp getInstance() {
         return INSTANCE;
     }
 
-    public ZFileHelp setImageLoadListener(lu4e28Li1LL_2 imageLoadListener) {
+    public ZFileHelp setImageLoadListener(ZFileImageListener imageLoadListener) {
         this.imageLoadListener = imageLoadListener;
         return this;
     }
 
-    public lu4e28Li1LL_2 getImageLoadListener() {
+    public ZFileImageListener getImageLoadListener() {
         return imageLoadListener;
     }
 
-    public ZFileHelp setFileTypeListener(u4e28il_2 fileTypeListener) {
+    public ZFileHelp setFileTypeListener(ZFileTypeListener fileTypeListener) {
         this.fileTypeListener = fileTypeListener;
         return this;
     }

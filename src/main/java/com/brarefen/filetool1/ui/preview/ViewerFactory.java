@@ -1,12 +1,13 @@
 package com.brarefen.filetool1.ui.preview;
 
-import com.kathline.library.lu4e28Li1LL.u4e28il_2;
+import com.kathline.library.common.ZFileType;
+import com.kathline.library.listener.ZFileTypeListener;
 import com.kathline.library.util.FileTypeUtil;
 
 // Text-like extensions get the text type, everything else the default type
-public class ViewerFactory extends u4e28il_2 {
+public class ViewerFactory extends ZFileTypeListener {
     @Override
-    public com.kathline.library.common.I1I_2 IL1Iii(String filePath) {
+    public ZFileType getFileType(String filePath) {
         // Only txt, xml and json get the text loader. Any other extension falls back to the
         // superclass choice.
         switch (FileTypeUtil.getFileTypeBySuffix(filePath)) {
@@ -15,6 +16,6 @@ public class ViewerFactory extends u4e28il_2 {
             case "json":
                 return new TextImageLoader();
         }
-        return super.IL1Iii(filePath);
+        return super.getFileType(filePath);
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for the ZFile file library (com.kathline.library, not served): the text file type.
-package com.kathline.library.iIu4e28LLL1;
+package com.kathline.library.type;
 
 import android.widget.ImageView;
 
-import com.kathline.library.common.I1I_2;
+import com.kathline.library.common.ZFileType;
 
-public class Iu4e28iL_2 extends I1I_2 {
+public class TxtType extends ZFileType {
 
     @Override
-    public void I1I(String filePath, ImageView imageView) {
+    public void loadingFile(String filePath, ImageView imageView) {
         imageView.setImageResource(android.R.drawable.ic_menu_edit);
     }
 }

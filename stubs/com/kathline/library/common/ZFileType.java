@@ -10,12 +10,12 @@ import com.kathline.library.util.FileTypeUtil;
 import java.io.File;
 import java.util.Arrays;
 
-public class I1I_2 {
+public class ZFileType {
 
-    public void I1I(String filePath, ImageView imageView) {
+    public void loadingFile(String filePath, ImageView imageView) {
         boolean image = Arrays.asList("png", "jpg", "jpeg", "gif", "bmp", "webp").contains(FileTypeUtil.getFileTypeBySuffix(filePath));
         if (image && ZFileHelp.getInstance().getImageLoadListener() != null) {
-            ZFileHelp.getInstance().getImageLoadListener().IL1Iii(imageView, new File(filePath));
+            ZFileHelp.getInstance().getImageLoadListener().loadImage(imageView, new File(filePath));
         } else {
             imageView.setImageResource(android.R.drawable.ic_menu_agenda);
         }

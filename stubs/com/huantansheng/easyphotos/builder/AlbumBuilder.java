@@ -1,6 +1,6 @@
-// Stand-in for the EasyPhotos photo picker (not served): Ilil sets how many photos to pick,
-// l丨Li1LL ignores the FileProvider authority; start opens the system picker and hands back each
-// picked image as a file (copied into the cache when it comes as content).
+// Stand-in for the EasyPhotos photo picker (not served): setCount sets how many photos to pick,
+// setFileProviderAuthority ignores the FileProvider authority; start opens the system picker and
+// hands back each picked image as a file (copied into the cache when it comes as content).
 package com.huantansheng.easyphotos.builder;
 
 import android.app.Activity;
@@ -35,12 +35,12 @@ public class AlbumBuilder {
         this.activity = activity;
     }
 
-    public AlbumBuilder Ilil(int count) {
+    public AlbumBuilder setCount(int count) {
         this.count = count;
         return this;
     }
 
-    public AlbumBuilder l丨Li1LL(String fileProviderAuthority) {
+    public AlbumBuilder setFileProviderAuthority(String fileProviderAuthority) {
         return this;
     }
 

@@ -216,7 +216,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding,CameraPre
     private void selectedphoto() {
         // Limits the picker to one photo, so the result is read from index 0. Cancelling leaves
         // savePath unchanged.
-        EasyPhotos.createAlbum(mContext,false,false, GlideEngine.getInstance()).Ilil(1).l丨Li1LL("com.dlzsflk.nxl.fileProvider")
+        EasyPhotos.createAlbum(mContext,false,false, GlideEngine.getInstance()).setCount(1).setFileProviderAuthority("com.dlzsflk.nxl.fileProvider")
                 .start(new SelectCallback() {
                     @Override
                     public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {

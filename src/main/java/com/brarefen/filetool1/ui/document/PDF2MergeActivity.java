@@ -103,7 +103,7 @@ public class PDF2MergeActivity extends BaseActivity<ActivityPdf2MergeBinding, Ba
     }
 
     private void pickPictures() {
-        EasyPhotos.createAlbum(mContext, false, false, GlideEngine.getInstance()).Ilil(9).l丨Li1LL("com.dlzsflk.nxl.fileProvider")
+        EasyPhotos.createAlbum(mContext, false, false, GlideEngine.getInstance()).setCount(9).setFileProviderAuthority("com.dlzsflk.nxl.fileProvider")
                 .start(new SelectCallback() {
                     @Override
                     public void onResult(ArrayList<Photo> photos, boolean isOriginal) {

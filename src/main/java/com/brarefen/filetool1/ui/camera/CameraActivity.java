@@ -30,7 +30,7 @@ import com.brarefen.common.utils.ToastUtils;
 import com.brarefen.common.utils.VtbFileUtil;
 import com.brarefen.common.utils.VtbLogUtil;
 import com.brarefen.common.utils.XXPermissionManager;
-import com.brarefen.filetool1.Ilil.FileDetailsPopup;
+import com.brarefen.filetool1.widget.pop.FileDetailsPopup;
 import com.brarefen.filetool1.common.CategoryCatalog;
 import com.brarefen.filetool1.databinding.ActivityCameraBinding;
 import com.brarefen.filetool1.entitys.baidu.CategoryEntity;
@@ -216,7 +216,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding,CameraPre
     private void selectedphoto() {
         // Limits the picker to one photo, so the result is read from index 0. Cancelling leaves
         // savePath unchanged.
-        EasyPhotos.createAlbum(mContext,false,false, GlideEngine.getInstance()).Ilil(1).l丨Li1LL("com.dlzsflk.nxl.fileProvider")
+        EasyPhotos.createAlbum(mContext,false,false, GlideEngine.getInstance()).setCount(1).setFileProviderAuthority("com.dlzsflk.nxl.fileProvider")
                 .start(new SelectCallback() {
                     @Override
                     public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {

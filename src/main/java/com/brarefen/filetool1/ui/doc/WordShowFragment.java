@@ -11,10 +11,10 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dlzsflk.nxl.R;
-import com.kathline.library.Ilil.IL1Iii_2;
-import com.kathline.library.Ilil.ILil_2;
+import com.kathline.library.async.ZFileAsync;
+import com.kathline.library.async.ZFileAsyncImpl;
 import com.kathline.library.content.ZFileBean;
-import com.kathline.library.util.iIu4e28LLL1_2;
+import com.kathline.library.util.ZFileUtil;
 import com.brarefen.basecore.ClickActionHelper;
 import com.brarefen.common.base.BaseFragment;
 import com.brarefen.common.base.BasePresenter;
@@ -60,8 +60,8 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
             @Override
             public void confirm() {
                 for (ZFileBean bean : beans) {
-                    if (FileUtils.delete(bean.I1I())) {
-                        MediaScannerConnection.scanFile(mContext, new String[]{bean.I1I()}, null, null);
+                    if (FileUtils.delete(bean.getFilePath())) {
+                        MediaScannerConnection.scanFile(mContext, new String[]{bean.getFilePath()}, null, null);
                         ToastUtils.showShort("删除成功");
                         adapter.remove(bean);
                     }
@@ -83,9 +83,9 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
 
         closeDialog();
 
-        IL1Iii_2.ILil_2 searchResultListener = new IL1Iii_2.ILil_2() {
+        ZFileAsync.CallBack searchResultListener = new ZFileAsync.CallBack() {
             @Override
-            public void IL1Iii(List<ZFileBean> fileList) {
+            public void invoke(List<ZFileBean> fileList) {
                 // A null or empty result shows tvError. The result, even a null one, is still
                 // passed to addAllAndClear.
                 if (fileList == null || fileList.isEmpty()) {
@@ -98,8 +98,8 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
             }
         };
 
-        ILil_2 searcher = new ILil_2(mContext, searchResultListener);
-        searcher.iI丨LLL1(filterArray);
+        ZFileAsyncImpl searcher = new ZFileAsyncImpl(mContext, searchResultListener);
+        searcher.start(filterArray);
     }
 
     /**
@@ -172,7 +172,7 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
                     ClickActionHelper.getInstance().performAction(getActivity(), new ClickActionHelper.ActionCallback() {
                         @Override
                         public void onAction() {
-                            iIu4e28LLL1_2.Lil(bean.I1I(),view);
+                            ZFileUtil.openFile(bean.getFilePath(),view);
                         }
                     });
 
@@ -190,11 +190,11 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
                     adapter.addSelected(bean);
 
                 } else if (view.getId() == R.id.iv_more) {
-                    new FileMoreDialog(mContext, bean.I1I(), new FileMoreDialog.MoreActionListener() {
+                    new FileMoreDialog(mContext, bean.getFilePath(), new FileMoreDialog.MoreActionListener() {
                         @Override
                         public void onDelete() {
                             // FileMoreDialog has already confirmed and deleted the file.
-                            MediaScannerConnection.scanFile(mContext, new String[]{bean.I1I()}, null, null);
+                            MediaScannerConnection.scanFile(mContext, new String[]{bean.getFilePath()}, null, null);
                             ToastUtils.showShort("删除成功");
                             adapter.remove(bean);
                         }

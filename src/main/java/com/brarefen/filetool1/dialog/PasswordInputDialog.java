@@ -44,7 +44,7 @@ public class PasswordInputDialog extends Dialog implements View.OnClickListener 
 
     /**
      * Inflates a new binding and replaces the content view on every call. The window width is 80%
-     * of the screen, so 1080 px gives 864. A height of -2 is WRAP_CONTENT.
+     * of the screen, so 1080 px gives 864.
      */
     public PasswordInputDialog setFilePath(String filePath) {
         this.filePath = filePath;
@@ -52,7 +52,7 @@ public class PasswordInputDialog extends Dialog implements View.OnClickListener 
         setContentView(binding.getRoot());
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.width = (int) (ScreenUtils.getScreenWidth() * 0.8);
-        params.height = -2;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
         binding.setOnCLickListener(this);
         return this;

@@ -151,7 +151,7 @@ public class DocumentListActivity extends BaseActivity<ActivityDocumentListBindi
         binding.rvFiles.addItemDecoration(new ItemPaddingDecoration(space_margin, space_margin, space_padding, space_padding));
         //文件列表适配器
         fileRecycleAdapter = new FileRecycleAdapter(mContext);
-        fileRecycleAdapter.setViewType(2);
+        fileRecycleAdapter.setViewType(FileRecycleAdapter.VIEWTYPE_SIMPLE);
         binding.rvFiles.setAdapter(fileRecycleAdapter);
         fileRecycleAdapter.setOnItemClickListener(this);
 

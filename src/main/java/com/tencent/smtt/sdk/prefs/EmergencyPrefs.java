@@ -57,9 +57,8 @@ public class EmergencyPrefs {
         return null;
     }
 
-    // mode 4 is MODE_MULTI_PROCESS
     private synchronized SharedPreferences getPrefs(Context ctx) {
-        return ctx.getSharedPreferences("tbs_emergence", 4);
+        return ctx.getSharedPreferences("tbs_emergence", Context.MODE_MULTI_PROCESS);
     }
 
     public List<String> getStringList(Context ctx, String key) {

@@ -25,7 +25,7 @@ public class EmergencyPrefsTest {
         prefs.putStringList(ctx, "urls", Arrays.asList("a", "b"));
         prefs.addString(ctx, "urls", "c");
         assertEquals(Arrays.asList("a", "b", "c"), EmergencyPrefs.getInstance().getStringList(ctx, "urls"));
-        assertEquals("a;b;c", ctx.getSharedPreferences("tbs_emergence", 0).getString("urls", null));
+        assertEquals("a;b;c", ctx.getSharedPreferences("tbs_emergence", Context.MODE_PRIVATE).getString("urls", null));
         prefs.addString(ctx, "hosts", "x.example");
         prefs.addString(ctx, "hosts", "y.example");
         assertEquals(Arrays.asList("x.example", "y.example"), prefs.getStringList(ctx, "hosts"));

@@ -73,7 +73,7 @@ public class FileRecycleAdapter extends BaseRecyclerAdapter<File> {
         File file = getItem(position);
         if (holder instanceof FileViewHolder) {
             FileViewHolder h = (FileViewHolder) holder;
-            ((ItemFileBinding) h.getViewDataBinding())
+            h.getViewDataBinding()
                     .layoutConstraint
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -94,7 +94,7 @@ public class FileRecycleAdapter extends BaseRecyclerAdapter<File> {
                             }
                         }
                     });
-            ((ItemFileBinding) h.getViewDataBinding()).ivShare.setOnClickListener(new View.OnClickListener() {
+            h.getViewDataBinding().ivShare.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -103,7 +103,7 @@ public class FileRecycleAdapter extends BaseRecyclerAdapter<File> {
                     }
                 }
             });
-            ((ItemFileBinding) h.getViewDataBinding()).ivSwipe.setOnClickListener(new View.OnClickListener() {
+            h.getViewDataBinding().ivSwipe.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -112,14 +112,14 @@ public class FileRecycleAdapter extends BaseRecyclerAdapter<File> {
                     }
                     // The swipe listener runs first. Then the row's menu closes if it is open and
                     // opens if not, animated.
-                    if (((ItemFileBinding) h.getViewDataBinding()).layoutSwipe.isOpened()) {
-                        ((ItemFileBinding) h.getViewDataBinding()).layoutSwipe.close(true);
+                    if (h.getViewDataBinding().layoutSwipe.isOpened()) {
+                        h.getViewDataBinding().layoutSwipe.close(true);
                     } else {
-                        ((ItemFileBinding) h.getViewDataBinding()).layoutSwipe.open(true);
+                        h.getViewDataBinding().layoutSwipe.open(true);
                     }
                 }
             });
-            ((ItemFileBinding) h.getViewDataBinding()).tvRename.setOnClickListener(new View.OnClickListener() {
+            h.getViewDataBinding().tvRename.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -128,7 +128,7 @@ public class FileRecycleAdapter extends BaseRecyclerAdapter<File> {
                     }
                 }
             });
-            ((ItemFileBinding) h.getViewDataBinding()).tvDelete.setOnClickListener(new View.OnClickListener() {
+            h.getViewDataBinding().tvDelete.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -137,7 +137,7 @@ public class FileRecycleAdapter extends BaseRecyclerAdapter<File> {
                     }
                 }
             });
-            ((ItemFileBinding) h.getViewDataBinding()).setFile(file);
+            h.getViewDataBinding().setFile(file);
         } else if (holder instanceof FileSimpleViewholder) {
             final FileSimpleViewholder viewholder = (FileSimpleViewholder) holder;
             // The simple row has only an item click, on the whole itemView, with the same position

@@ -77,7 +77,7 @@ public class ConfirmDialog2 extends Dialog implements DialogInterface.OnDismissL
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN |
                         WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         window.setGravity(Gravity.CENTER);
-        int dp10 = SizeUtils.dp2px(12);
+        SizeUtils.dp2px(12);
         window.getDecorView().setPadding(0, 0, 0, 0);
         // The window background is transparent with zero decor padding, so only the layout's own
         // background shows and the width below applies to it.

@@ -70,7 +70,7 @@ public class XlsxToXlsConverter {
                     Row row = rows.next();
                     // Keeps the source row number, so gaps between rows stay.
                     Row worksheet_row = worksheet.createRow(row.getRowNum());
-                    worksheet_row.setHeight((short) row.getHeight());
+                    worksheet_row.setHeight(row.getHeight());
                     // Counts cells visited in this row, not their column index; column widths
                     // below are read and set by this counter.
                     int columnIndex = 0;

@@ -542,18 +542,17 @@ public class DocumentListActivity extends BaseActivity<ActivityDocumentListBindi
                     }
 
                     @Override
-                    public void onNext(@NonNull String s) {
+                    public void onNext(@NonNull String path) {
                         // The loading dialog shown at the start of convert is hidden on both
                         // outcomes.
                         hideLoadingDialog();
-                        String removeFolder = s;
 
-                        ToastUtils.showLong(MessageFormat.format("转换成功，请前往该文件夹下查看：{0}",removeFolder));
+                        ToastUtils.showLong(MessageFormat.format("转换成功，请前往该文件夹下查看：{0}",path));
 
                         if (docType == 25) {
                             // For code 25 the converter's HTML file is opened in a WebView
                             // before this screen closes.
-                            WebViewActivity.start(removeFolder);
+                            WebViewActivity.start(path);
                         }
                         finish();
                     }

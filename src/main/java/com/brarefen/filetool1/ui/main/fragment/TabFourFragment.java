@@ -51,8 +51,7 @@ public class TabFourFragment extends BaseFragment<FragmentTabFourBinding, BasePr
         }
         // The switch is set before its listener is attached, so this initial setChecked does not
         // write back through setSwitchOn.
-        boolean www = ClickActionHelper.getInstance().isSwitchOn(getActivity());
-        binding.stGxh.setChecked(www);
+        binding.stGxh.setChecked(ClickActionHelper.getInstance().isSwitchOn(getActivity()));
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -14,17 +14,17 @@ public class FileConverter2 {
      * Picks the reader from FileUtils2.isXlsx on the path. The stream is opened before that check
      * and closed in finally whichever branch runs or throws.
      */
-    public static int convert(String xlsPath, String pdfPath) throws IOException {
+    public static int convert(String wordPath, String outFileName) throws IOException {
 
         FileInputStream fis = null;
-        int pageCount;
+        int written;
         try {
 
-            fis = new FileInputStream(new File(xlsPath));
-            if (FileUtils2.isXlsx(new File(xlsPath))) {
-                pageCount = convertXlsx(fis, pdfPath);
+            fis = new FileInputStream(new File(wordPath));
+            if (FileUtils2.isXlsx(new File(wordPath))) {
+                written = convertDocx(fis, outFileName);
             } else {
-                pageCount = convertXls(fis, pdfPath);
+                written = convertDoc(fis, outFileName);
 
             }
         } finally {
@@ -32,7 +32,7 @@ public class FileConverter2 {
                 fis.close();
             }
         }
-        return pageCount;
+        return written;
 
     }
 
@@ -40,24 +40,24 @@ public class FileConverter2 {
     /**
      * A legacy Word file (doc), read whatever its header.
      */
-    public static int convertLegacy(String xlsPath, String pdfPath) throws IOException {
-        try (InputStream in = new FileInputStream(xlsPath)) {
-            return convertXls(in, pdfPath);
+    public static int convertLegacy(String wordPath, String outFileName) throws IOException {
+        try (InputStream in = new FileInputStream(wordPath)) {
+            return convertDoc(in, outFileName);
         }
     }
 
     /**
-     * The OOXML branch (docx); writes pdfPath + ".html" and returns the paragraphs and tables written.
+     * The OOXML branch (docx); writes outFileName + ".html" and returns the paragraphs and tables written.
      */
-    private static int convertXlsx(InputStream xlsxIn, String pdfPath) throws IOException {
-        return Word2HtmlConverter.getInstance().docxToHtml(xlsxIn, new File(pdfPath + ".html"));
+    private static int convertDocx(InputStream docxIn, String outFileName) throws IOException {
+        return Word2HtmlConverter.getInstance().docxToHtml(docxIn, new File(outFileName + ".html"));
     }
 
     /**
-     * The OLE2 branch (doc); writes pdfPath + ".html" and returns the paragraphs written.
+     * The OLE2 branch (doc); writes outFileName + ".html" and returns the paragraphs written.
      */
-    private static int convertXls(InputStream xlsIn, String pdfPath) throws IOException {
-        return Word2HtmlConverter.getInstance().docToHtml(xlsIn, new File(pdfPath + ".html"));
+    private static int convertDoc(InputStream docIn, String outFileName) throws IOException {
+        return Word2HtmlConverter.getInstance().docToHtml(docIn, new File(outFileName + ".html"));
     }
 
 

@@ -18,18 +18,18 @@ public class HtmlConverter {
      * Always returns null; output goes to htmlPath with ".html" appended, even if it already ends
      * in ".html". Exceptions from reading, parsing or writing reach the caller.
      */
-    public static String convert(String xlsPath, String htmlPath) throws IOException, SAXException, TikaException {
+    public static String convert(String sourcePath, String htmlPath) throws IOException, SAXException, TikaException {
 
         ToHTMLContentHandler htmlBuilder = new ToHTMLContentHandler();
-        AutoDetectParser xmlParser = new AutoDetectParser();
-        Metadata listener = new Metadata();
+        AutoDetectParser parser = new AutoDetectParser();
+        Metadata metadata = new Metadata();
 
-        try (InputStream in = new FileInputStream(new File(xlsPath))) {
+        try (InputStream in = new FileInputStream(new File(sourcePath))) {
             //解析生成HTML 字符串
-            xmlParser.parse(
+            parser.parse(
                     in,
                     htmlBuilder,
-                    listener);
+                    metadata);
 
             String html = htmlBuilder.toString();
 

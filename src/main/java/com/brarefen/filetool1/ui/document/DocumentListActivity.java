@@ -493,13 +493,13 @@ public class DocumentListActivity extends BaseActivity<ActivityDocumentListBindi
             @Override
             public void onConfirm() {
                 try {
-                    String removeFolder = VtbFileUtil.getBaseFilePath(mContext,"compress");
-                    String savePath =removeFolder
+                    String saveFolder = VtbFileUtil.getBaseFilePath(mContext,"compress");
+                    String savePath =saveFolder
                             + File.separator
                             + FileUtils.getFileNameNoExtension(itemData.getAbsolutePath())
                             + ".zip";
                     ZipUtils.zipFile(itemData.getAbsolutePath(), savePath);
-                    ToastUtils.showLong(MessageFormat.format("压缩成功，请前往该文件夹下查看：{0}",removeFolder));
+                    ToastUtils.showLong(MessageFormat.format("压缩成功，请前往该文件夹下查看：{0}",saveFolder));
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     ToastUtils.showLong("压缩失败");
@@ -518,17 +518,17 @@ public class DocumentListActivity extends BaseActivity<ActivityDocumentListBindi
             @Override
             public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Throwable {
                 // A failed conversion goes to onError: no success toast, no web view.
-                String removeFolder = VtbFileUtil.getBaseFilePath(mContext,"convert");
-                String savePath = removeFolder + File.separator + TimeUtils.getNowString(new SimpleDateFormat("yyyyMMdd"));
+                String outPath = VtbFileUtil.getBaseFilePath(mContext,"convert");
+                String savePath = outPath + File.separator + TimeUtils.getNowString(new SimpleDateFormat("yyyyMMdd"));
                 try {
                     if (docType == 25) {
-                        Word2HtmlParams word2HTMLConverter = new Word2HtmlParams(mContext, sourcePath, savePath, FileUtils.getFileNameNoExtension(sourcePath));
+                        Word2HtmlParams params = new Word2HtmlParams(mContext, sourcePath, savePath, FileUtils.getFileNameNoExtension(sourcePath));
                         Word2HtmlConverter converter = Word2HtmlConverter.getInstance();
-                        removeFolder = converter.convert(word2HTMLConverter);
+                        outPath = converter.convert(params);
                     } else {
-                        removeFolder = FileConverter.convert(savePath, sourcePath);
+                        outPath = FileConverter.convert(savePath, sourcePath);
                     }
-                    emitter.onNext(removeFolder);
+                    emitter.onNext(outPath);
                 } catch (Exception ex) {
                     emitter.onError(ex);
                 }

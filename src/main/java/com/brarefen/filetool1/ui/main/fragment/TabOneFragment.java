@@ -144,10 +144,10 @@ public class TabOneFragment extends BaseFragment<FragmentTabOneBinding, BasePres
             }
         }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
     }
-    private void start2(String index, CategoryEntity categoryEntity, int tag) {
+    private void start2(String key, CategoryEntity categoryEntity, int index) {
         Bundle args = new Bundle();
-        args.putString("key", index);
-        args.putInt("index", tag);
+        args.putString("key", key);
+        args.putInt("index", index);
         args.putSerializable("category", categoryEntity);
         skipAct(CameraActivity.class, args);
     }

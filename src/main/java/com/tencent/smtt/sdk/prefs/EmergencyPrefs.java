@@ -99,7 +99,7 @@ public class EmergencyPrefs {
     /**
      * Returns -1 when the key is absent.
      */
-    public long getLong2(Context ctx, String key) {
+    public long getLong(Context ctx, String key) {
         return getPrefs(ctx).getLong(key, -1L);
     }
 

@@ -29,9 +29,9 @@ public class EmergencyPrefsTest {
         prefs.addString(ctx, "hosts", "x.example");
         prefs.addString(ctx, "hosts", "y.example");
         assertEquals(Arrays.asList("x.example", "y.example"), prefs.getStringList(ctx, "hosts"));
-        assertEquals(-1L, prefs.getLong2(ctx, "time"));
+        assertEquals(-1L, prefs.getLong(ctx, "time"));
         prefs.putLong(ctx, "time", 42L);
-        assertEquals(42L, EmergencyPrefs.getInstance().getLong2(ctx, "time"));
+        assertEquals(42L, EmergencyPrefs.getInstance().getLong(ctx, "time"));
 
         File lockFile = new File(ctx.getFilesDir(), "prefs.lock");
         prefs.init(ctx);

@@ -156,7 +156,7 @@ public class FillerActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.junk_com_brarefen_filetool1_ui_akbadp15_activity_albmgcb28);
+        setContentView(R.layout.activity_filler);
     }
 
     void checkClockOrder5() {
@@ -545,7 +545,7 @@ public class FillerActivity extends Activity {
         @Override
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            setContentView(R.layout.junk_com_brarefen_filetool1_ui_cdqpgt19_activity_zvmxai8);
+            setContentView(R.layout.activity_filler_inner);
 
         }
     }

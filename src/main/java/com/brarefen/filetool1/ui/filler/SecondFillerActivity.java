@@ -158,7 +158,7 @@ public class SecondFillerActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.junk_com_brarefen_filetool1_ui_akbadp15_activity_alpdnlb37);
+        setContentView(R.layout.activity_second_filler);
     }
 
     Date getCurrentDate4() {

@@ -47,76 +47,76 @@ public class CategoryCatalog {
         // list instance, so an entry added or removed by one caller is seen by all later callers.
         if (trafficCategories == null) {
             trafficCategories = new ArrayList<>();
-            CategoryEntity categoryEntity8 = new CategoryEntity();
+            CategoryEntity traffic01 = new CategoryEntity();
             // Each entry pairs a key string with a string resource and a mipmap icon that share
             // its suffix. Keep the three in step when adding an entry, because nothing here checks
             // that they match.
-            categoryEntity8.setKey("key_traffic_01");
-            categoryEntity8.setNameId(R.string.name_traffic_01);
-            categoryEntity8.setResId(R.mipmap.ic_traffic_01);
-            trafficCategories.add(categoryEntity8);
+            traffic01.setKey("key_traffic_01");
+            traffic01.setNameId(R.string.name_traffic_01);
+            traffic01.setResId(R.mipmap.ic_traffic_01);
+            trafficCategories.add(traffic01);
 
-            CategoryEntity categoryEntity17 = new CategoryEntity();
-            categoryEntity17.setKey("key_traffic_02");
-            categoryEntity17.setNameId(R.string.name_traffic_02);
-            categoryEntity17.setResId(R.mipmap.ic_traffic_02);
-            trafficCategories.add(categoryEntity17);
+            CategoryEntity traffic02 = new CategoryEntity();
+            traffic02.setKey("key_traffic_02");
+            traffic02.setNameId(R.string.name_traffic_02);
+            traffic02.setResId(R.mipmap.ic_traffic_02);
+            trafficCategories.add(traffic02);
 
-            CategoryEntity categoryEntity18 = new CategoryEntity();
-            categoryEntity18.setKey("key_traffic_03");
-            categoryEntity18.setNameId(R.string.name_traffic_03);
-            categoryEntity18.setResId(R.mipmap.ic_traffic_03);
-            trafficCategories.add(categoryEntity18);
+            CategoryEntity traffic03 = new CategoryEntity();
+            traffic03.setKey("key_traffic_03");
+            traffic03.setNameId(R.string.name_traffic_03);
+            traffic03.setResId(R.mipmap.ic_traffic_03);
+            trafficCategories.add(traffic03);
 
-            CategoryEntity categoryEntity19 = new CategoryEntity();
-            categoryEntity19.setKey("key_traffic_04");
-            categoryEntity19.setNameId(R.string.name_traffic_04);
-            categoryEntity19.setResId(R.mipmap.ic_traffic_04);
-            trafficCategories.add(categoryEntity19);
+            CategoryEntity traffic04 = new CategoryEntity();
+            traffic04.setKey("key_traffic_04");
+            traffic04.setNameId(R.string.name_traffic_04);
+            traffic04.setResId(R.mipmap.ic_traffic_04);
+            trafficCategories.add(traffic04);
 
-            CategoryEntity categoryEntity20 = new CategoryEntity();
-            categoryEntity20.setKey("key_traffic_05");
-            categoryEntity20.setNameId(R.string.name_traffic_05);
-            categoryEntity20.setResId(R.mipmap.ic_traffic_05);
-            trafficCategories.add(categoryEntity20);
+            CategoryEntity traffic05 = new CategoryEntity();
+            traffic05.setKey("key_traffic_05");
+            traffic05.setNameId(R.string.name_traffic_05);
+            traffic05.setResId(R.mipmap.ic_traffic_05);
+            trafficCategories.add(traffic05);
 
-            CategoryEntity categoryEntity21 = new CategoryEntity();
-            categoryEntity21.setKey("key_traffic_06");
-            categoryEntity21.setNameId(R.string.name_traffic_06);
-            categoryEntity21.setResId(R.mipmap.ic_traffic_06);
-            trafficCategories.add(categoryEntity21);
+            CategoryEntity traffic06 = new CategoryEntity();
+            traffic06.setKey("key_traffic_06");
+            traffic06.setNameId(R.string.name_traffic_06);
+            traffic06.setResId(R.mipmap.ic_traffic_06);
+            trafficCategories.add(traffic06);
 
-            CategoryEntity categoryEntity212 = new CategoryEntity();
-            categoryEntity212.setKey("key_traffic_07");
-            categoryEntity212.setNameId(R.string.name_traffic_07);
-            categoryEntity212.setResId(R.mipmap.ic_traffic_07);
-            trafficCategories.add(categoryEntity212);
+            CategoryEntity traffic07 = new CategoryEntity();
+            traffic07.setKey("key_traffic_07");
+            traffic07.setNameId(R.string.name_traffic_07);
+            traffic07.setResId(R.mipmap.ic_traffic_07);
+            trafficCategories.add(traffic07);
 
-            CategoryEntity categoryEntity22 = new CategoryEntity();
-            categoryEntity22.setKey("key_traffic_08");
-            categoryEntity22.setNameId(R.string.name_traffic_08);
-            categoryEntity22.setResId(R.mipmap.ic_traffic_08);
-            trafficCategories.add(categoryEntity22);
+            CategoryEntity traffic08 = new CategoryEntity();
+            traffic08.setKey("key_traffic_08");
+            traffic08.setNameId(R.string.name_traffic_08);
+            traffic08.setResId(R.mipmap.ic_traffic_08);
+            trafficCategories.add(traffic08);
 
-            CategoryEntity categoryEntity23 = new CategoryEntity();
+            CategoryEntity traffic10 = new CategoryEntity();
             // The keys go from key_traffic_08 straight to key_traffic_10, with no 09 entry. From
             // here on the list index and the key suffix differ: index 8 holds key_traffic_10.
-            categoryEntity23.setKey("key_traffic_10");
-            categoryEntity23.setNameId(R.string.name_traffic_10);
-            categoryEntity23.setResId(R.mipmap.ic_traffic_10);
-            trafficCategories.add(categoryEntity23);
+            traffic10.setKey("key_traffic_10");
+            traffic10.setNameId(R.string.name_traffic_10);
+            traffic10.setResId(R.mipmap.ic_traffic_10);
+            trafficCategories.add(traffic10);
 
-            CategoryEntity categoryEntity24 = new CategoryEntity();
-            categoryEntity24.setKey("key_traffic_11");
-            categoryEntity24.setNameId(R.string.name_traffic_11);
-            categoryEntity24.setResId(R.mipmap.ic_traffic_11);
-            trafficCategories.add(categoryEntity24);
+            CategoryEntity traffic11 = new CategoryEntity();
+            traffic11.setKey("key_traffic_11");
+            traffic11.setNameId(R.string.name_traffic_11);
+            traffic11.setResId(R.mipmap.ic_traffic_11);
+            trafficCategories.add(traffic11);
 
-            CategoryEntity categoryEntity25 = new CategoryEntity();
-            categoryEntity25.setKey("key_traffic_12");
-            categoryEntity25.setNameId(R.string.name_traffic_12);
-            categoryEntity25.setResId(R.mipmap.ic_traffic_12);
-            trafficCategories.add(categoryEntity25);
+            CategoryEntity traffic12 = new CategoryEntity();
+            traffic12.setKey("key_traffic_12");
+            traffic12.setNameId(R.string.name_traffic_12);
+            traffic12.setResId(R.mipmap.ic_traffic_12);
+            trafficCategories.add(traffic12);
 
         }
         // After the first call this is never null and holds eleven entries, in the order they were
@@ -136,77 +136,77 @@ public class CategoryCatalog {
             // List order is not key order. key_be_current_03 comes first, then 01 and 02, then 04
             // through 12. Code that reads by index finds key_be_current_03 at index 0 and
             // key_be_current_01 at index 1.
-            CategoryEntity categoryEntity19 = new CategoryEntity();
-            categoryEntity19.setKey("key_be_current_03");
-            categoryEntity19.setNameId(R.string.name_be_current_03);
-            categoryEntity19.setResId(R.mipmap.ic_be_current_03);
-            beCurrentCategories.add(categoryEntity19);
+            CategoryEntity beCurrent03 = new CategoryEntity();
+            beCurrent03.setKey("key_be_current_03");
+            beCurrent03.setNameId(R.string.name_be_current_03);
+            beCurrent03.setResId(R.mipmap.ic_be_current_03);
+            beCurrentCategories.add(beCurrent03);
 
-            CategoryEntity categoryEntity20 = new CategoryEntity();
-            categoryEntity20.setKey("key_be_current_01");
-            categoryEntity20.setNameId(R.string.name_be_current_01);
-            categoryEntity20.setResId(R.mipmap.ic_be_current_01);
-            beCurrentCategories.add(categoryEntity20);
+            CategoryEntity beCurrent01 = new CategoryEntity();
+            beCurrent01.setKey("key_be_current_01");
+            beCurrent01.setNameId(R.string.name_be_current_01);
+            beCurrent01.setResId(R.mipmap.ic_be_current_01);
+            beCurrentCategories.add(beCurrent01);
 
-            CategoryEntity categoryEntity21 = new CategoryEntity();
-            categoryEntity21.setKey("key_be_current_02");
-            categoryEntity21.setNameId(R.string.name_be_current_02);
-            categoryEntity21.setResId(R.mipmap.ic_be_current_02);
-            beCurrentCategories.add(categoryEntity21);
+            CategoryEntity beCurrent02 = new CategoryEntity();
+            beCurrent02.setKey("key_be_current_02");
+            beCurrent02.setNameId(R.string.name_be_current_02);
+            beCurrent02.setResId(R.mipmap.ic_be_current_02);
+            beCurrentCategories.add(beCurrent02);
 
-            CategoryEntity categoryEntity3 = new CategoryEntity();
-            categoryEntity3.setKey("key_be_current_04");
-            categoryEntity3.setNameId(R.string.name_be_current_04);
-            categoryEntity3.setResId(R.mipmap.ic_be_current_04);
-            beCurrentCategories.add(categoryEntity3);
+            CategoryEntity beCurrent04 = new CategoryEntity();
+            beCurrent04.setKey("key_be_current_04");
+            beCurrent04.setNameId(R.string.name_be_current_04);
+            beCurrent04.setResId(R.mipmap.ic_be_current_04);
+            beCurrentCategories.add(beCurrent04);
 
-            CategoryEntity categoryEntity8 = new CategoryEntity();
-            categoryEntity8.setKey("key_be_current_05");
-            categoryEntity8.setNameId(R.string.name_be_current_05);
-            categoryEntity8.setResId(R.mipmap.ic_be_current_05);
-            beCurrentCategories.add(categoryEntity8);
+            CategoryEntity beCurrent05 = new CategoryEntity();
+            beCurrent05.setKey("key_be_current_05");
+            beCurrent05.setNameId(R.string.name_be_current_05);
+            beCurrent05.setResId(R.mipmap.ic_be_current_05);
+            beCurrentCategories.add(beCurrent05);
 
-            CategoryEntity categoryEntity9 = new CategoryEntity();
-            categoryEntity9.setKey("key_be_current_06");
-            categoryEntity9.setNameId(R.string.name_be_current_06);
-            categoryEntity9.setResId(R.mipmap.ic_be_current_06);
-            beCurrentCategories.add(categoryEntity9);
+            CategoryEntity beCurrent06 = new CategoryEntity();
+            beCurrent06.setKey("key_be_current_06");
+            beCurrent06.setNameId(R.string.name_be_current_06);
+            beCurrent06.setResId(R.mipmap.ic_be_current_06);
+            beCurrentCategories.add(beCurrent06);
 
-            CategoryEntity categoryEntity10 = new CategoryEntity();
-            categoryEntity10.setKey("key_be_current_07");
-            categoryEntity10.setNameId(R.string.name_be_current_07);
-            categoryEntity10.setResId(R.mipmap.ic_be_current_07);
-            beCurrentCategories.add(categoryEntity10);
+            CategoryEntity beCurrent07 = new CategoryEntity();
+            beCurrent07.setKey("key_be_current_07");
+            beCurrent07.setNameId(R.string.name_be_current_07);
+            beCurrent07.setResId(R.mipmap.ic_be_current_07);
+            beCurrentCategories.add(beCurrent07);
 
-            CategoryEntity categoryEntity11 = new CategoryEntity();
-            categoryEntity11.setKey("key_be_current_08");
-            categoryEntity11.setNameId(R.string.name_be_current_08);
-            categoryEntity11.setResId(R.mipmap.ic_be_current_08);
-            beCurrentCategories.add(categoryEntity11);
+            CategoryEntity beCurrent08 = new CategoryEntity();
+            beCurrent08.setKey("key_be_current_08");
+            beCurrent08.setNameId(R.string.name_be_current_08);
+            beCurrent08.setResId(R.mipmap.ic_be_current_08);
+            beCurrentCategories.add(beCurrent08);
 
-            CategoryEntity categoryEntity12 = new CategoryEntity();
-            categoryEntity12.setKey("key_be_current_09");
-            categoryEntity12.setNameId(R.string.name_be_current_09);
-            categoryEntity12.setResId(R.mipmap.ic_be_current_09);
-            beCurrentCategories.add(categoryEntity12);
+            CategoryEntity beCurrent09 = new CategoryEntity();
+            beCurrent09.setKey("key_be_current_09");
+            beCurrent09.setNameId(R.string.name_be_current_09);
+            beCurrent09.setResId(R.mipmap.ic_be_current_09);
+            beCurrentCategories.add(beCurrent09);
 
-            CategoryEntity categoryEntity4 = new CategoryEntity();
-            categoryEntity4.setKey("key_be_current_10");
-            categoryEntity4.setNameId(R.string.name_be_current_10);
-            categoryEntity4.setResId(R.mipmap.ic_be_current_10);
-            beCurrentCategories.add(categoryEntity4);
+            CategoryEntity beCurrent10 = new CategoryEntity();
+            beCurrent10.setKey("key_be_current_10");
+            beCurrent10.setNameId(R.string.name_be_current_10);
+            beCurrent10.setResId(R.mipmap.ic_be_current_10);
+            beCurrentCategories.add(beCurrent10);
 
-            CategoryEntity categoryEntity6 = new CategoryEntity();
-            categoryEntity6.setKey("key_be_current_11");
-            categoryEntity6.setNameId(R.string.name_be_current_11);
-            categoryEntity6.setResId(R.mipmap.ic_be_current_11);
-            beCurrentCategories.add(categoryEntity6);
+            CategoryEntity beCurrent11 = new CategoryEntity();
+            beCurrent11.setKey("key_be_current_11");
+            beCurrent11.setNameId(R.string.name_be_current_11);
+            beCurrent11.setResId(R.mipmap.ic_be_current_11);
+            beCurrentCategories.add(beCurrent11);
 
-            CategoryEntity categoryEntity7 = new CategoryEntity();
-            categoryEntity7.setKey("key_be_current_12");
-            categoryEntity7.setNameId(R.string.name_be_current_12);
-            categoryEntity7.setResId(R.mipmap.ic_be_current_12);
-            beCurrentCategories.add(categoryEntity7);
+            CategoryEntity beCurrent12 = new CategoryEntity();
+            beCurrent12.setKey("key_be_current_12");
+            beCurrent12.setNameId(R.string.name_be_current_12);
+            beCurrent12.setResId(R.mipmap.ic_be_current_12);
+            beCurrentCategories.add(beCurrent12);
 
 
         }
@@ -226,35 +226,35 @@ public class CategoryCatalog {
             // Only keys 01, 04, 07, 08 and 11 are present, so the index does not follow the key
             // suffix. For example, index 1 holds key_document_04 and index 4 holds
             // key_document_11.
-            CategoryEntity categoryEntity17 = new CategoryEntity();
-            categoryEntity17.setKey("key_document_01");
-            categoryEntity17.setNameId(R.string.name_document_01);
-            categoryEntity17.setResId(R.mipmap.ic_document_01);
-            documentCategories.add(categoryEntity17);
+            CategoryEntity document01 = new CategoryEntity();
+            document01.setKey("key_document_01");
+            document01.setNameId(R.string.name_document_01);
+            document01.setResId(R.mipmap.ic_document_01);
+            documentCategories.add(document01);
 
-            CategoryEntity categoryEntity3 = new CategoryEntity();
-            categoryEntity3.setKey("key_document_04");
-            categoryEntity3.setNameId(R.string.name_document_04);
-            categoryEntity3.setResId(R.mipmap.ic_document_04);
-            documentCategories.add(categoryEntity3);
+            CategoryEntity document04 = new CategoryEntity();
+            document04.setKey("key_document_04");
+            document04.setNameId(R.string.name_document_04);
+            document04.setResId(R.mipmap.ic_document_04);
+            documentCategories.add(document04);
 
-            CategoryEntity categoryEntity8 = new CategoryEntity();
-            categoryEntity8.setKey("key_document_07");
-            categoryEntity8.setNameId(R.string.name_document_07);
-            categoryEntity8.setResId(R.mipmap.ic_document_07);
-            documentCategories.add(categoryEntity8);
+            CategoryEntity document07 = new CategoryEntity();
+            document07.setKey("key_document_07");
+            document07.setNameId(R.string.name_document_07);
+            document07.setResId(R.mipmap.ic_document_07);
+            documentCategories.add(document07);
 
-            CategoryEntity categoryEntity9 = new CategoryEntity();
-            categoryEntity9.setKey("key_document_08");
-            categoryEntity9.setNameId(R.string.name_document_08);
-            categoryEntity9.setResId(R.mipmap.ic_document_08);
-            documentCategories.add(categoryEntity9);
+            CategoryEntity document08 = new CategoryEntity();
+            document08.setKey("key_document_08");
+            document08.setNameId(R.string.name_document_08);
+            document08.setResId(R.mipmap.ic_document_08);
+            documentCategories.add(document08);
 
-            CategoryEntity categoryEntity18 = new CategoryEntity();
-            categoryEntity18.setKey("key_document_11");
-            categoryEntity18.setNameId(R.string.name_document_11);
-            categoryEntity18.setResId(R.mipmap.ic_document_11);
-            documentCategories.add(categoryEntity18);
+            CategoryEntity document11 = new CategoryEntity();
+            document11.setKey("key_document_11");
+            document11.setNameId(R.string.name_document_11);
+            document11.setResId(R.mipmap.ic_document_11);
+            documentCategories.add(document11);
 
 
         }
@@ -272,17 +272,17 @@ public class CategoryCatalog {
         // entries.
         if (educationCategories == null) {
             educationCategories = new ArrayList<>();
-            CategoryEntity categoryEntity2 = new CategoryEntity();
-            categoryEntity2.setKey("key_education_01");
-            categoryEntity2.setNameId(R.string.name_education_01);
-            categoryEntity2.setResId(R.mipmap.ic_education_01);
-            educationCategories.add(categoryEntity2);
+            CategoryEntity education01 = new CategoryEntity();
+            education01.setKey("key_education_01");
+            education01.setNameId(R.string.name_education_01);
+            education01.setResId(R.mipmap.ic_education_01);
+            educationCategories.add(education01);
 
-            CategoryEntity categoryEntity4 = new CategoryEntity();
-            categoryEntity4.setKey("key_education_02");
-            categoryEntity4.setNameId(R.string.name_education_02);
-            categoryEntity4.setResId(R.mipmap.ic_education_02);
-            educationCategories.add(categoryEntity4);
+            CategoryEntity education02 = new CategoryEntity();
+            education02.setKey("key_education_02");
+            education02.setNameId(R.string.name_education_02);
+            education02.setResId(R.mipmap.ic_education_02);
+            educationCategories.add(education02);
 
         }
         return educationCategories;
@@ -299,71 +299,71 @@ public class CategoryCatalog {
             financeCategories = new ArrayList<>();
             // The list starts at key_finance_02 and has no 01, 03 or 07 entry, giving eleven
             // entries. Index 0 holds key_finance_02 and index 3 holds key_finance_06.
-            CategoryEntity categoryEntity6 = new CategoryEntity();
-            categoryEntity6.setKey("key_finance_02");
-            categoryEntity6.setNameId(R.string.name_finance_02);
-            categoryEntity6.setResId(R.mipmap.ic_finance_02);
-            financeCategories.add(categoryEntity6);
+            CategoryEntity finance02 = new CategoryEntity();
+            finance02.setKey("key_finance_02");
+            finance02.setNameId(R.string.name_finance_02);
+            finance02.setResId(R.mipmap.ic_finance_02);
+            financeCategories.add(finance02);
 
-            CategoryEntity categoryEntity8 = new CategoryEntity();
-            categoryEntity8.setKey("key_finance_04");
-            categoryEntity8.setNameId(R.string.name_finance_04);
-            categoryEntity8.setResId(R.mipmap.ic_finance_04);
-            financeCategories.add(categoryEntity8);
+            CategoryEntity finance04 = new CategoryEntity();
+            finance04.setKey("key_finance_04");
+            finance04.setNameId(R.string.name_finance_04);
+            finance04.setResId(R.mipmap.ic_finance_04);
+            financeCategories.add(finance04);
 
-            CategoryEntity categoryEntity9 = new CategoryEntity();
-            categoryEntity9.setKey("key_finance_05");
-            categoryEntity9.setNameId(R.string.name_finance_05);
-            categoryEntity9.setResId(R.mipmap.ic_finance_05);
-            financeCategories.add(categoryEntity9);
+            CategoryEntity finance05 = new CategoryEntity();
+            finance05.setKey("key_finance_05");
+            finance05.setNameId(R.string.name_finance_05);
+            finance05.setResId(R.mipmap.ic_finance_05);
+            financeCategories.add(finance05);
 
-            CategoryEntity categoryEntity10 = new CategoryEntity();
-            categoryEntity10.setKey("key_finance_06");
-            categoryEntity10.setNameId(R.string.name_finance_06);
-            categoryEntity10.setResId(R.mipmap.ic_finance_06);
-            financeCategories.add(categoryEntity10);
+            CategoryEntity finance06 = new CategoryEntity();
+            finance06.setKey("key_finance_06");
+            finance06.setNameId(R.string.name_finance_06);
+            finance06.setResId(R.mipmap.ic_finance_06);
+            financeCategories.add(finance06);
 
-            CategoryEntity categoryEntity12 = new CategoryEntity();
-            categoryEntity12.setKey("key_finance_08");
-            categoryEntity12.setNameId(R.string.name_finance_08);
-            categoryEntity12.setResId(R.mipmap.ic_finance_08);
-            financeCategories.add(categoryEntity12);
+            CategoryEntity finance08 = new CategoryEntity();
+            finance08.setKey("key_finance_08");
+            finance08.setNameId(R.string.name_finance_08);
+            finance08.setResId(R.mipmap.ic_finance_08);
+            financeCategories.add(finance08);
 
-            CategoryEntity categoryEntity13 = new CategoryEntity();
-            categoryEntity13.setKey("key_finance_09");
-            categoryEntity13.setNameId(R.string.name_finance_09);
-            categoryEntity13.setResId(R.mipmap.ic_finance_09);
-            financeCategories.add(categoryEntity13);
+            CategoryEntity finance09 = new CategoryEntity();
+            finance09.setKey("key_finance_09");
+            finance09.setNameId(R.string.name_finance_09);
+            finance09.setResId(R.mipmap.ic_finance_09);
+            financeCategories.add(finance09);
 
-            CategoryEntity categoryEntity14 = new CategoryEntity();
-            categoryEntity14.setKey("key_finance_10");
-            categoryEntity14.setNameId(R.string.name_finance_10);
-            categoryEntity14.setResId(R.mipmap.ic_finance_10);
-            financeCategories.add(categoryEntity14);
+            CategoryEntity finance10 = new CategoryEntity();
+            finance10.setKey("key_finance_10");
+            finance10.setNameId(R.string.name_finance_10);
+            finance10.setResId(R.mipmap.ic_finance_10);
+            financeCategories.add(finance10);
 
-            CategoryEntity categoryEntity15 = new CategoryEntity();
-            categoryEntity15.setKey("key_finance_11");
-            categoryEntity15.setNameId(R.string.name_finance_11);
-            categoryEntity15.setResId(R.mipmap.ic_finance_11);
-            financeCategories.add(categoryEntity15);
+            CategoryEntity finance11 = new CategoryEntity();
+            finance11.setKey("key_finance_11");
+            finance11.setNameId(R.string.name_finance_11);
+            finance11.setResId(R.mipmap.ic_finance_11);
+            financeCategories.add(finance11);
 
-            CategoryEntity categoryEntity16 = new CategoryEntity();
-            categoryEntity16.setKey("key_finance_12");
-            categoryEntity16.setNameId(R.string.name_finance_12);
-            categoryEntity16.setResId(R.mipmap.ic_finance_12);
-            financeCategories.add(categoryEntity16);
+            CategoryEntity finance12 = new CategoryEntity();
+            finance12.setKey("key_finance_12");
+            finance12.setNameId(R.string.name_finance_12);
+            finance12.setResId(R.mipmap.ic_finance_12);
+            financeCategories.add(finance12);
 
-            CategoryEntity categoryEntity17 = new CategoryEntity();
-            categoryEntity17.setKey("key_finance_13");
-            categoryEntity17.setNameId(R.string.name_finance_13);
-            categoryEntity17.setResId(R.mipmap.ic_finance_13);
-            financeCategories.add(categoryEntity17);
+            CategoryEntity finance13 = new CategoryEntity();
+            finance13.setKey("key_finance_13");
+            finance13.setNameId(R.string.name_finance_13);
+            finance13.setResId(R.mipmap.ic_finance_13);
+            financeCategories.add(finance13);
 
-            CategoryEntity categoryEntity18 = new CategoryEntity();
-            categoryEntity18.setKey("key_finance_14");
-            categoryEntity18.setNameId(R.string.name_finance_14);
-            categoryEntity18.setResId(R.mipmap.ic_finance_14);
-            financeCategories.add(categoryEntity18);
+            CategoryEntity finance14 = new CategoryEntity();
+            finance14.setKey("key_finance_14");
+            finance14.setNameId(R.string.name_finance_14);
+            finance14.setResId(R.mipmap.ic_finance_14);
+            financeCategories.add(finance14);
         }
         // Holds eleven entries once built.
         return financeCategories;
@@ -379,17 +379,17 @@ public class CategoryCatalog {
         // key order.
         if (otherCategories == null) {
             otherCategories = new ArrayList<>();
-            CategoryEntity categoryEntity1 = new CategoryEntity();
-            categoryEntity1.setKey("key_other_01");
-            categoryEntity1.setNameId(R.string.name_other_01);
-            categoryEntity1.setResId(R.mipmap.ic_other_01);
-            otherCategories.add(categoryEntity1);
+            CategoryEntity other01 = new CategoryEntity();
+            other01.setKey("key_other_01");
+            other01.setNameId(R.string.name_other_01);
+            other01.setResId(R.mipmap.ic_other_01);
+            otherCategories.add(other01);
 
-            CategoryEntity categoryEntity2 = new CategoryEntity();
-            categoryEntity2.setKey("key_other_02");
-            categoryEntity2.setNameId(R.string.name_other_02);
-            categoryEntity2.setResId(R.mipmap.ic_other_02);
-            otherCategories.add(categoryEntity2);
+            CategoryEntity other02 = new CategoryEntity();
+            other02.setKey("key_other_02");
+            other02.setNameId(R.string.name_other_02);
+            other02.setResId(R.mipmap.ic_other_02);
+            otherCategories.add(other02);
         }
         return otherCategories;
     }

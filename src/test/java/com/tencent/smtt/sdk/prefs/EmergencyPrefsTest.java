@@ -25,13 +25,13 @@ public class EmergencyPrefsTest {
         prefs.putStringList(ctx, "urls", Arrays.asList("a", "b"));
         prefs.addString(ctx, "urls", "c");
         assertEquals(Arrays.asList("a", "b", "c"), EmergencyPrefs.getInstance().getStringList(ctx, "urls"));
-        assertEquals("a;b;c", ctx.getSharedPreferences("tbs_emergence", 0).getString("urls", null));
+        assertEquals("a;b;c", ctx.getSharedPreferences("tbs_emergence", Context.MODE_PRIVATE).getString("urls", null));
         prefs.addString(ctx, "hosts", "x.example");
         prefs.addString(ctx, "hosts", "y.example");
         assertEquals(Arrays.asList("x.example", "y.example"), prefs.getStringList(ctx, "hosts"));
-        assertEquals(-1L, prefs.getLong2(ctx, "time"));
+        assertEquals(-1L, prefs.getLong(ctx, "time"));
         prefs.putLong(ctx, "time", 42L);
-        assertEquals(42L, EmergencyPrefs.getInstance().getLong2(ctx, "time"));
+        assertEquals(42L, EmergencyPrefs.getInstance().getLong(ctx, "time"));
 
         File lockFile = new File(ctx.getFilesDir(), "prefs.lock");
         prefs.init(ctx);

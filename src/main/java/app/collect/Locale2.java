@@ -124,59 +124,59 @@ public final class Locale2 implements FontInfo {
 	}
 
 	/**
-	 * Codes with no case of their own, such as 13 or 16 to 19, fall back to a plain SolidPaint.
-	 * Codes 2 and 9 to 12 are handed to SolidPaint as its argument.
+	 * Codes with no case of their own, such as 13 or 16 to 19, fall back to a plain GregorianCalendar.
+	 * Codes 2 and 9 to 12 are handed to GregorianCalendar as its argument.
 	 */
 	private static CalendarBase createPaint(int value) {
 		switch (value) {
 		case 1:
-			return new SolidPaint();
+			return new GregorianCalendar();
 
 		case 2:
 		case 9:
 		case 10:
 		case 11:
 		case 12:
-			return new SolidPaint(value);
+			return new GregorianCalendar(value);
 
 		case 3:
-			return new RadialGradient();
+			return new JapaneseCalendar();
 
 		case 4:
-			return new PatternPaint();
+			return new TaiwanCalendar();
 
 		case 5:
-			return new ImagePaint();
+			return new KoreanCalendar();
 
 		case 6:
 			return new HijriCalendar();
 
 		case 7:
-			return new TilingPaint();
+			return new ThaiBuddhistCalendar();
 
 		case 8:
-			return new TextPaint();
+			return new HebrewCalendar();
 
 		case 20:
-			return new MaskPaint();
+			return new KoreanLunisolarCalendar();
 
 		case 21:
-			return new ClipPaint();
+			return new TaiwanLunisolarCalendar();
 
 		case 23:
-			return new OutlinePaint();
+			return new UmAlQuraCalendar();
 
 		case 22:
-			return new GlowPaint();
+			return new PersianCalendar();
 
 		case 14:
-			return new ShadowPaint();
+			return new JapaneseLunisolarCalendar();
 
 		case 15:
-			return new BlurPaint();
+			return new ChineseLunisolarCalendar();
 
 		default:
-			return new SolidPaint();
+			return new GregorianCalendar();
 		}
 	}
 

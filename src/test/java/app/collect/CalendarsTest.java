@@ -94,20 +94,20 @@ public class CalendarsTest {
 
     @Test
     public void lunisolarMonthsAndLeapYears() {
-        CalendarBase hebrew = new TextPaint();
+        CalendarBase hebrew = new HebrewCalendar();
         assertEquals("5784-9-24", ymd(hebrew, JUNE_1_2024));
         assertTrue(hebrew.isLeapYear(5784, 0));
         assertFalse(hebrew.isLeapYear(5785, 0));
         // Adar II is the seventh month of a leap year.
         assertEquals(new DateTimeValue(2024, 3, 11).getTicks(), hebrew.toDateTime(5784, 7, 1, 0, 0, 0, 0).getTicks());
 
-        CalendarBase chinese = new BlurPaint();
+        CalendarBase chinese = new ChineseLunisolarCalendar();
         assertEquals(new DateTimeValue(2024, 2, 10).getTicks(), chinese.toDateTime(2024, 1, 1, 0, 0, 0, 0).getTicks());
         assertTrue(chinese.isLeapYear(2023, 0));
         assertFalse(chinese.isLeapYear(2024, 0));
-        assertTrue(new GlowPaint().isLeapYear(1403, 0));
+        assertTrue(new PersianCalendar().isLeapYear(1403, 0));
         try {
-            new SolidPaint().toDateTime(2023, 2, 29, 0, 0, 0, 0);
+            new GregorianCalendar().toDateTime(2023, 2, 29, 0, 0, 0, 0);
             fail();
         } catch (IllegalArgumentException expected) {
         }

@@ -1,8 +1,8 @@
 package app.collect;
 
 // Thai Buddhist calendar (id 7).
-public final class TilingPaint extends IcuCalendar {
-    public TilingPaint() {
+public final class ThaiBuddhistCalendar extends IcuCalendar {
+    public ThaiBuddhistCalendar() {
         super("buddhist", 7, 543, 0);
     }
 }

@@ -1,8 +1,8 @@
 package app.collect;
 
 // Korean calendar (id 5).
-public final class ImagePaint extends IcuCalendar {
-    public ImagePaint() {
+public final class KoreanCalendar extends IcuCalendar {
+    public KoreanCalendar() {
         super("gregorian", 5, 2333, 0);
     }
 }

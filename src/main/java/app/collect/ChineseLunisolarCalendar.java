@@ -1,8 +1,8 @@
 package app.collect;
 
 // Chinese lunisolar calendar (id 15).
-public final class BlurPaint extends IcuCalendar {
-    public BlurPaint() {
+public final class ChineseLunisolarCalendar extends IcuCalendar {
+    public ChineseLunisolarCalendar() {
         super("chinese", 15, -2637, 0);
     }
 }

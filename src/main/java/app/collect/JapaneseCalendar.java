@@ -1,8 +1,8 @@
 package app.collect;
 
 // Japanese calendar (id 3).
-public final class RadialGradient extends IcuCalendar {
-    public RadialGradient() {
+public final class JapaneseCalendar extends IcuCalendar {
+    public JapaneseCalendar() {
         super("japanese", 3, 0, 231);
     }
 }

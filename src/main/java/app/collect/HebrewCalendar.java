@@ -1,8 +1,8 @@
 package app.collect;
 
 // Hebrew calendar (id 8).
-public final class TextPaint extends IcuCalendar {
-    public TextPaint() {
+public final class HebrewCalendar extends IcuCalendar {
+    public HebrewCalendar() {
         super("hebrew", 8, 0, 0);
     }
 }

@@ -1,8 +1,8 @@
 package app.collect;
 
 // Taiwan lunisolar calendar (id 21).
-public final class ClipPaint extends IcuCalendar {
-    public ClipPaint() {
+public final class TaiwanLunisolarCalendar extends IcuCalendar {
+    public TaiwanLunisolarCalendar() {
         super("chinese", 21, -4548, 0);
     }
 }

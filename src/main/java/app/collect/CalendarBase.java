@@ -5,7 +5,7 @@ package app.collect;
  * and so on).
  */
 public abstract class CalendarBase {
-    private boolean outlined;
+    private boolean readOnly;
 
     public abstract int getYear(DateTimeValue date);
 
@@ -32,8 +32,8 @@ public abstract class CalendarBase {
     public abstract int getCalendarId();
 
     // A read-only calendar, as a culture's own calendar is.
-    public final void setOutlined(boolean outlined) {
-        this.outlined = outlined;
+    public final void setReadOnly(boolean readOnly) {
+        this.readOnly = readOnly;
     }
 
     protected static long timeToTicks(int hour, int minute, int second) {

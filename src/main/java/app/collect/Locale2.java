@@ -5,21 +5,22 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Registry entry that pairs a locale with font metadata. Built only through create or by copying a
- * registry entry. The derived paint is built lazily, once per instance.
+ * Registry entry of a culture: its locale, names and codes, text attributes and calendars. Built
+ * only through create or by copying a registry entry. Its calendar is built lazily, once per
+ * instance.
  */
 public final class Locale2 implements FontInfo {
 	private String name;
-	private String subFamily;
+	private String windowsName;
 	private Locale locale;
-	private String description;
-	private String family;
-	private String fullName;
-	private String fontFamily;
+	private String displayName;
+	private String twoLetterIsoName;
+	private String threeLetterIsoName;
+	private String parentName;
 	private Attributes attributes = new Attributes();
-	private int[] fallbacks;
-	private boolean outlined;
-	private String fileName;
+	private int[] optionalCalendars;
+	private boolean readOnly;
+	private String nativeName;
 	private String style;
 	private String designer;
 	private String version;
@@ -29,9 +30,9 @@ public final class Locale2 implements FontInfo {
 	private String copyright;
 	private String license;
 	private String englishName;
-	private CalendarBase paint;
-	private int weight;
-	private int paintIndex;
+	private CalendarBase calendar;
+	private int lcid;
+	private int calendarId;
 	/**
 	 * Locale2 does not override equals or hashCode, so keys match by identity. Two copies made
 	 * through Locale2(String) of the same entry get separate LocaleData.
@@ -57,18 +58,19 @@ public final class Locale2 implements FontInfo {
 				target.getLanguage() + (StringUtils2.isEmpty(country) ? "" : "-" + country));
 	}
 	
-	static Locale2 create(final String locale, final String englishLanguage, final String fileName,
-			final String description, final String family, final String name, final String faceStyle,
-			final String copyright, final String fontFamily, final String style, final String designer,
+	static Locale2 create(final String name, final String englishName, final String nativeName,
+			final String displayName, final String twoLetterIsoName, final String threeLetterIsoName,
+			final String windowsName,
+			final String copyright, final String parentName, final String style, final String designer,
 			final String version, final String width, final String vendor, final String manufacturerUrl,
-			final String license, final String inPath, final Integer weight, final Integer paintIndex,
-			final String fallbacks) {
+			final String license, final String textAttributes, final Integer lcid, final Integer calendarId,
+			final String optionalCalendars) {
 
-		Locale2 i = new Locale2();
+		Locale2 culture = new Locale2();
 
 		// An empty locale string leaves locale null, while name still holds the empty string.
-		if (!"".equals(locale)) {
-			var value = locale;
+		if (!"".equals(name)) {
+			var value = name;
 
 			// The invariant entry is treated as en-US
 			if ("Invariant".equals(value)) {
@@ -80,39 +82,39 @@ public final class Locale2 implements FontInfo {
 			var items = value.split("-");
 
 			if (items.length > 1) {
-				i.locale = new Locale(items[0], items[1]);
+				culture.locale = new Locale(items[0], items[1]);
 			} else if (items.length == 1) {
-				i.locale = new Locale(items[0]);
+				culture.locale = new Locale(items[0]);
 			}
 		}
 
 		// The raw string is kept, so the invariant entry is named "Invariant" while its locale is
 		// en-US.
-		i.name = locale;
-		i.englishName = englishLanguage;
-		i.fileName = fileName;
-		i.description = description;
-		i.family = family;
-		i.fullName = name;
-		i.subFamily = faceStyle;
-		i.copyright = copyright;
-		i.fontFamily = fontFamily;
-		i.style = style;
-		i.designer = designer;
-		i.version = version;
-		i.width = width;
-		i.vendor = vendor;
-		i.postScript = manufacturerUrl;
-		i.license = license;
-		i.attributes.parse(inPath);
-		// Both values are unboxed here, so a null weight or paintIndex throws
+		culture.name = name;
+		culture.englishName = englishName;
+		culture.nativeName = nativeName;
+		culture.displayName = displayName;
+		culture.twoLetterIsoName = twoLetterIsoName;
+		culture.threeLetterIsoName = threeLetterIsoName;
+		culture.windowsName = windowsName;
+		culture.copyright = copyright;
+		culture.parentName = parentName;
+		culture.style = style;
+		culture.designer = designer;
+		culture.version = version;
+		culture.width = width;
+		culture.vendor = vendor;
+		culture.postScript = manufacturerUrl;
+		culture.license = license;
+		culture.attributes.parse(textAttributes);
+		// Both values are unboxed here, so a null lcid or calendarId throws
 		// NullPointerException.
-		i.weight = weight;
-		i.paintIndex = paintIndex;
-		// fallbacks must be non-null and must hold at least one number, because "" splits into one
-		// empty item and parseInt rejects it.
-		i.parseIndexes(fallbacks);
-		return i;
+		culture.lcid = lcid;
+		culture.calendarId = calendarId;
+		// optionalCalendars must be non-null and must hold at least one number, because "" splits into
+		// one empty item and parseInt rejects it.
+		culture.parseCalendarIds(optionalCalendars);
+		return culture;
 	}
 
 	public static Locale2 fromName(String name) {
@@ -127,7 +129,7 @@ public final class Locale2 implements FontInfo {
 	 * Codes with no case of their own, such as 13 or 16 to 19, fall back to a plain GregorianCalendar.
 	 * Codes 2 and 9 to 12 are handed to GregorianCalendar as its argument.
 	 */
-	private static CalendarBase createPaint(int value) {
+	private static CalendarBase createCalendar(int value) {
 		switch (value) {
 		case 1:
 			return new GregorianCalendar();
@@ -188,25 +190,25 @@ public final class Locale2 implements FontInfo {
 		return LocaleRegistry.find(LocaleRegistry.nameOf(index));
 	}
 
-	// Parses a ';'-separated list of decimal paint indexes
-	private void parseIndexes(String fallbacks) {
-		var items = fallbacks.split(";");
+	// Parses a ';'-separated list of decimal calendar ids
+	private void parseCalendarIds(String optionalCalendars) {
+		var items = optionalCalendars.split(";");
 
-		this.fallbacks = new int[items.length];
+		this.optionalCalendars = new int[items.length];
 
 		// "1;3;20" gives {1, 3, 20}. Items are not trimmed, so "1; 3" throws
 		// NumberFormatException.
 		for (int i = 0; i < items.length; i++) {
-			this.fallbacks[i] = Integer.parseInt(items[i], 10);
+			this.optionalCalendars[i] = Integer.parseInt(items[i], 10);
 		}
 	}
 
-	public final String getFontFamily() {
-		return fontFamily;
+	public final String getParentName() {
+		return parentName;
 	}
 
-	public final String getSubFamily() {
-		return subFamily;
+	public final String getWindowsName() {
+		return windowsName;
 	}
 
 	public final Locale getLocale() {
@@ -214,36 +216,36 @@ public final class Locale2 implements FontInfo {
 	}
 
 	/**
-	 * Unlike getImpl, this builds new Paint objects on every call.
+	 * Unlike getCalendar, this builds new calendars on every call.
 	 */
-	public final CalendarBase[] getFallbacks() {
-		var paints = new CalendarBase[fallbacks.length];
+	public final CalendarBase[] getOptionalCalendars() {
+		var calendars = new CalendarBase[optionalCalendars.length];
 
-		for (int i = 0; i < paints.length; i++) {
-			paints[i] = createPaint(fallbacks[i]);
+		for (int i = 0; i < calendars.length; i++) {
+			calendars[i] = createCalendar(optionalCalendars[i]);
 		}
 
-		return paints;
+		return calendars;
 	}
 
 	public final String getName() {
 		return name;
 	}
 
-	public final Attributes getLatin() {
+	public final Attributes getTextAttributes() {
 		return attributes;
 	}
 
-	public final String getFamily() {
-		return family;
+	public final String getTwoLetterIsoName() {
+		return twoLetterIsoName;
 	}
 
-	public final String getFullName() {
-		return fullName;
+	public final String getThreeLetterIsoName() {
+		return threeLetterIsoName;
 	}
 
-	public final String getFileName() {
-		return fileName;
+	public final String getNativeName() {
+		return nativeName;
 	}
 
 	public final String getPostScript() {
@@ -254,16 +256,16 @@ public final class Locale2 implements FontInfo {
 		return vendor;
 	}
 
-	public final CalendarBase getImpl() {
+	public final CalendarBase getCalendar() {
 		// The check-then-assign is not synchronized, so concurrent first calls may each build a
-		// paint; the last assignment wins.
-		if (paint == null) {
-			var impl = createPaint(paintIndex);
-			impl.setOutlined(outlined);
-			paint = impl;
+		// calendar; the last assignment wins.
+		if (calendar == null) {
+			var impl = createCalendar(calendarId);
+			impl.setReadOnly(readOnly);
+			calendar = impl;
 		}
 
-		return paint;
+		return calendar;
 	}
 
 	public final LocaleData getCache() {
@@ -293,8 +295,8 @@ public final class Locale2 implements FontInfo {
 		return copyright;
 	}
 
-	public final Integer getWeight() {
-		return weight;
+	public final Integer getLcid() {
+		return lcid;
 	}
 
 	public final String getVersion() {
@@ -305,8 +307,8 @@ public final class Locale2 implements FontInfo {
 		return width;
 	}
 
-	public final String getDescription() {
-		return description;
+	public final String getDisplayName() {
+		return displayName;
 	}
 
 	@Override
@@ -335,8 +337,8 @@ public final class Locale2 implements FontInfo {
 	}
 
 	/**
-	 * An unknown name falls back to the invariant entry. The attributes object and the fallbacks
-	 * array are shared with that entry, not copied. The paint is built again on demand.
+	 * An unknown name falls back to the invariant entry. The attributes object and the
+	 * optionalCalendars array are shared with that entry, not copied. The calendar is built again on demand.
 	 */
 	public Locale2(final String name) {
 		this();
@@ -350,13 +352,13 @@ public final class Locale2 implements FontInfo {
 		this.locale = locale.locale;
 		this.name = locale.name;
 		this.englishName = locale.englishName;
-		this.fileName = locale.fileName;
-		this.description = locale.description;
-		this.family = locale.family;
-		this.fullName = locale.fullName;
-		this.subFamily = locale.subFamily;
+		this.nativeName = locale.nativeName;
+		this.displayName = locale.displayName;
+		this.twoLetterIsoName = locale.twoLetterIsoName;
+		this.threeLetterIsoName = locale.threeLetterIsoName;
+		this.windowsName = locale.windowsName;
 		this.license = locale.license;
-		this.fontFamily = locale.fontFamily;
+		this.parentName = locale.parentName;
 		this.style = locale.style;
 		this.designer = locale.designer;
 		this.version = locale.version;
@@ -365,16 +367,16 @@ public final class Locale2 implements FontInfo {
 		this.postScript = locale.postScript;
 		this.copyright = locale.copyright;
 		this.attributes = locale.attributes;
-		this.weight = locale.weight;
-		this.paintIndex = locale.paintIndex;
-		this.fallbacks = locale.fallbacks;
+		this.lcid = locale.lcid;
+		this.calendarId = locale.calendarId;
+		this.optionalCalendars = locale.optionalCalendars;
 	}
 
 	/**
 	 * The index is turned into a name first, so it follows the same fallback to the invariant
 	 * entry.
 	 */
-	public Locale2(final int i) {
-		this(LocaleRegistry.nameOf(i));
+	public Locale2(final int lcid) {
+		this(LocaleRegistry.nameOf(lcid));
 	}
 }

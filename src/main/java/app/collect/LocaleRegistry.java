@@ -42,7 +42,7 @@ final class LocaleRegistry {
     // The name of the culture with this LCID; null when unknown.
     static String nameOf(int lcid) {
         for (Locale2 entry : ENTRIES) {
-            if (entry.getWeight() == lcid) {
+            if (entry.getLcid() == lcid) {
                 return entry.getName();
             }
         }

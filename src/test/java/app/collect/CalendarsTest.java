@@ -71,19 +71,19 @@ public class CalendarsTest {
     public void culturesFoundByNameTagAndIndexWithTheirCalendars() {
         Locale2 arabic = Locale2.fromName("ar-SA");
         assertEquals(new Locale("ar", "SA"), arabic.getLocale());
-        assertEquals(23, arabic.getImpl().getCalendarId());
-        assertArrayEquals(new int[] {23, 6, 1, 2}, ids(arabic.getFallbacks()));
-        assertEquals("1445-11-25", ymd(arabic.getFallbacks()[1], JUNE_1_2024));
+        assertEquals(23, arabic.getCalendar().getCalendarId());
+        assertArrayEquals(new int[] {23, 6, 1, 2}, ids(arabic.getOptionalCalendars()));
+        assertEquals("1445-11-25", ymd(arabic.getOptionalCalendars()[1], JUNE_1_2024));
 
         Locale2 japanese = Locale2.fromTag("ja-jp");
         assertEquals("ja-JP", japanese.getName());
-        CalendarBase japaneseEras = japanese.getFallbacks()[1];
+        CalendarBase japaneseEras = japanese.getOptionalCalendars()[1];
         assertEquals("6-6-1", ymd(japaneseEras, JUNE_1_2024));
         assertEquals(5, japaneseEras.getEra(JUNE_1_2024));
         assertEquals(JUNE_1_2024.getTicks(), japaneseEras.toDateTime(6, 6, 1, 0, 0, 0, 5).getTicks());
 
-        assertEquals("2567-6-1", ymd(Locale2.fromIndex(1054).getImpl(), JUNE_1_2024));
-        assertEquals("113-6-1", ymd(Locale2.of(Locale.TAIWAN).getFallbacks()[1], JUNE_1_2024));
+        assertEquals("2567-6-1", ymd(Locale2.fromIndex(1054).getCalendar(), JUNE_1_2024));
+        assertEquals("113-6-1", ymd(Locale2.of(Locale.TAIWAN).getOptionalCalendars()[1], JUNE_1_2024));
         assertEquals("Invariant", new Locale2("xx-YY").getName());
         assertEquals(Locale.US, new Locale2(9999).getLocale());
 

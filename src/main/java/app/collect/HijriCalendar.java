@@ -18,7 +18,7 @@ public final class HijriCalendar extends CalendarBase {
 
 	public static int HIJRI_ERA;
 
-	private int twoDigitYearMax = Integer.MIN_VALUE;
+	private int hijriAdjustment = Integer.MIN_VALUE;
 
 	static {
 		MIN_DATE = new DateTimeValue(622, 7, 18);
@@ -34,7 +34,7 @@ public final class HijriCalendar extends CalendarBase {
 		checkRange(ticks);
 
 		// Estimate the year, then correct it by at most one.
-		long numDays = ticks / 864000000000L + 1L + (long)getTwoDigitYearMax();
+		long numDays = ticks / DateTimeValue.TICKS_PER_DAY + 1L + getHijriAdjustment();
 		// 227013 is daysBeforeYear(1), so numDays 227014 gives y = 0 * 30 / 10631 + 1 = 1.
 		int y = (int)((numDays - 227013L) * 30L / 10631L) + 1;
 
@@ -63,16 +63,16 @@ public final class HijriCalendar extends CalendarBase {
 			return y;
 		}
 
-		long numDays2 = numDays - daysToYear;
+		long dayOfYear = numDays - daysToYear;
 
 		if (part == 1) {
-			return (int)numDays2;
+			return (int)dayOfYear;
 		}
 
 		// Finds the first month whose start is not before the day, then steps back one. For day
 		// 31, the loop stops at m=3, m becomes 2, and d = 31 - 30 = 1.
 		for (m = 1; m <= 12; m++) {
-			if (numDays2 <= (long)CUMULATIVE_DAYS[(m - 1)]) {
+			if (dayOfYear <= CUMULATIVE_DAYS[(m - 1)]) {
 				break;
 			}
 		}
@@ -82,7 +82,7 @@ public final class HijriCalendar extends CalendarBase {
 			return m;
 		}
 
-		int d = (int)(numDays2 - (long)CUMULATIVE_DAYS[(m - 1)]);
+		int d = (int)(dayOfYear - CUMULATIVE_DAYS[(m - 1)]);
 		if (part == 3) {
 			return d;
 		}
@@ -116,12 +116,12 @@ public final class HijriCalendar extends CalendarBase {
 		return 354;
 	}
 
-	private int getTwoDigitYearMax() {
-		if (twoDigitYearMax == Integer.MIN_VALUE) {
-			twoDigitYearMax = 0;
+	private int getHijriAdjustment() {
+		if (hijriAdjustment == Integer.MIN_VALUE) {
+			hijriAdjustment = 0;
 		}
 
-		return twoDigitYearMax;
+		return hijriAdjustment;
 	}
 
 	private static void validateEra(int year, int era) {
@@ -134,7 +134,7 @@ public final class HijriCalendar extends CalendarBase {
 	}
 
 	private long daysSinceEpoch(int year, int month, int day) {
-		return daysBeforeYear(year) + CUMULATIVE_DAYS[(month - 1)] + (long)day - 1L - getTwoDigitYearMax();
+		return daysBeforeYear(year) + CUMULATIVE_DAYS[(month - 1)] + (long)day - 1L - getHijriAdjustment();
 	}
 
 	@Override
@@ -154,7 +154,7 @@ public final class HijriCalendar extends CalendarBase {
 
 	@Override
 	public final int getDayOfWeek(DateTimeValue date) {
-		return Integer.valueOf((int)(date.getTicks() / 864000000000L + 1L) % 7);
+		return (int)(date.getTicks() / DateTimeValue.TICKS_PER_DAY + 1L) % 7;
 	}
 
 	@Override
@@ -206,7 +206,7 @@ public final class HijriCalendar extends CalendarBase {
 			throw new IllegalArgumentException("ArgumentOutOfRange_BadYearMonthDay");
 		}
 
-		return new DateTimeValue(ticks * 864000000000L + timeToTicks(hour, minute, second));
+		return new DateTimeValue(ticks * DateTimeValue.TICKS_PER_DAY + timeToTicks(hour, minute, second));
 	}
 
 	@Override

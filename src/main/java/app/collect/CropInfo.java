@@ -18,8 +18,8 @@ public final class CropInfo {
         return crop == null || (crop.left == 0 && crop.top == 0 && crop.right == 0 && crop.bottom == 0);
     }
 
-    public OutputSink apply(OutputSink rect) {
-        return new OutputSink(rect.getX() + rect.getWidth() * left, rect.getY() + rect.getHeight() * top,
+    public Rectangle apply(Rectangle rect) {
+        return new Rectangle(rect.getX() + rect.getWidth() * left, rect.getY() + rect.getHeight() * top,
                 rect.getWidth() * (1 - left - right), rect.getHeight() * (1 - top - bottom));
     }
 }

@@ -82,7 +82,7 @@ final class EmfContext {
             return i32(Float.floatToIntBits(value));
         }
 
-        Data rect(OutputSink rect) {
+        Data rect(Rectangle rect) {
             return f32(rect.getX()).f32(rect.getY()).f32(rect.getWidth()).f32(rect.getHeight());
         }
 
@@ -236,7 +236,7 @@ final class EmfContext {
         }
 
         // The source rectangle is in pixels.
-        void drawImage(int image, OutputSink source, OutputSink bounds) {
+        void drawImage(int image, Rectangle source, Rectangle bounds) {
             plus(0x401A, image, new Data().i32(-1).i32(2).rect(source).rect(bounds));
         }
 
@@ -284,7 +284,7 @@ final class EmfContext {
             float cos = length == 0 ? 1 : dx / length;
             float sin = length == 0 ? 0 : dy / length;
             return new Data().i32(VERSION).i32(4).i32(0x02).i32(fill.getWrapMode())
-                    .rect(new OutputSink(x, y, Math.max(length, 1), Math.max(length, 1)))
+                    .rect(new Rectangle(x, y, Math.max(length, 1), Math.max(length, 1)))
                     .i32(fill.getFirstColor().toArgb()).i32(fill.getSecondColor().toArgb()).i32(0).i32(0)
                     .f32(cos).f32(sin).f32(-sin).f32(cos).f32(x - x * cos + y * sin).f32(y - x * sin - y * cos);
         }
@@ -326,7 +326,7 @@ final class EmfContext {
             for (int pixel : pixels) {
                 data.i32(pixel);
             }
-            return new ImageEntry(add(IMAGE, data), new OutputSink(0, 0, w, h));
+            return new ImageEntry(add(IMAGE, data), new Rectangle(0, 0, w, h));
         }
 
         // A string format that neither wraps nor clips; text is placed at a point.

@@ -3,9 +3,9 @@ package app.collect;
 // An image in the object table: its slot and its size in pixels.
 final class ImageEntry {
     private final int index;
-    private final OutputSink sourceBounds;
+    private final Rectangle sourceBounds;
 
-    ImageEntry(int index, OutputSink sourceBounds) {
+    ImageEntry(int index, Rectangle sourceBounds) {
         this.index = index;
         this.sourceBounds = sourceBounds;
     }
@@ -14,7 +14,7 @@ final class ImageEntry {
         return index;
     }
 
-    OutputSink getSourceBounds() {
+    Rectangle getSourceBounds() {
         return sourceBounds;
     }
 }

@@ -22,8 +22,8 @@ public final class ImageNode extends RenderNode {
         return new ImageNode(location, size, source, crop);
     }
 
-    public OutputSink getBounds() {
-        return new OutputSink(location.x, location.y, size.getWidth(), size.getHeight());
+    public Rectangle getBounds() {
+        return new Rectangle(location.x, location.y, size.getWidth(), size.getHeight());
     }
 
     public Bitmap getSource() {

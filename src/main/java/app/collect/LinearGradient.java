@@ -5,7 +5,7 @@ package app.collect;
  * bounds it fills. Without stops it runs from the first colour to the second.
  */
 public final class LinearGradient extends Fill {
-    private final OutputSink bounds;
+    private final Rectangle bounds;
     private final ColorValue firstColor;
     private final ColorValue secondColor;
     private final long startPoint;
@@ -13,7 +13,7 @@ public final class LinearGradient extends Fill {
     private GradientStop[] stops;
     private int wrapMode;
 
-    public LinearGradient(OutputSink bounds, long startPoint, long endPoint, ColorValue firstColor, ColorValue secondColor) {
+    public LinearGradient(Rectangle bounds, long startPoint, long endPoint, ColorValue firstColor, ColorValue secondColor) {
         super(1);
         this.bounds = bounds;
         this.startPoint = startPoint;
@@ -22,7 +22,7 @@ public final class LinearGradient extends Fill {
         this.secondColor = secondColor;
     }
 
-    public OutputSink getBounds() {
+    public Rectangle getBounds() {
         return bounds;
     }
 

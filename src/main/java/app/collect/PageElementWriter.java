@@ -184,7 +184,7 @@ public final class PageElementWriter extends DocumentVisitor {
 		  writer.objects().addImage(ibuilder.getSource());
 		CropInfo filter = ibuilder.getCrop();
 
-		OutputSink coder = new OutputSink(
+		Rectangle coder = new Rectangle(
 		  font.getSourceBounds().getLeft(),
 		  font.getSourceBounds().getTop(),
 		  font.getSourceBounds().getWidth(),

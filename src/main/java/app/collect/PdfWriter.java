@@ -191,7 +191,7 @@ public class PdfWriter {
     /**
      * Order is left, bottom, right, top.
      */
-    public final void writeRectEntry(String key, OutputSink rect) throws Exception {
+    public final void writeRectEntry(String key, Rectangle rect) throws Exception {
         writeAscii(key);
         writeAscii(" ");
         writeAscii("[");

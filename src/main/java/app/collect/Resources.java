@@ -21,7 +21,7 @@ final class Resources {
         this.pageMatrix = pageMatrix;
     }
 
-    NamedResource lookupPattern(Fill fill, OutputSink bounds) throws Exception {
+    NamedResource lookupPattern(Fill fill, Rectangle bounds) throws Exception {
         for (NamedResource pattern : patterns) {
             if (((ReusableResource) pattern.getObject()).matches(fill, pageMatrix)) {
                 return pattern;

@@ -24,7 +24,7 @@ final class Stroker {
 		settings.getWriter().writeBrushFill(color, fill, stream, resources);
 	}
 
-	final void writeFill(Fill tuner, boolean fill, OutputSink sink) throws Exception {
+	final void writeFill(Fill tuner, boolean fill, Rectangle sink) throws Exception {
         // Type 0 is written as a solid brush. Any other type is tried as a pattern resource first.
         if (tuner.getType() != 0) {
             var pr = resources.lookupPattern(tuner, sink);
@@ -56,7 +56,7 @@ final class Stroker {
 	 * The fill is written first, then miter limit, cap, join and dash, in that order. The cap
 	 * chosen here also drives the dash array below.
 	 */
-	final void writeStroke(FrameHeader pen, OutputSink sink) throws Exception {
+	final void writeStroke(FrameHeader pen, Rectangle sink) throws Exception {
 		writeFill(pen.getPaint(), true, sink);
 		settings.getWriter().writeMiterLimit(pen.getMiterLimit(), stream);
 
@@ -116,7 +116,7 @@ final class Stroker {
         settings.getWriter().restoreState(stream);
 	}
 
-	final void writeImage(byte[] image, OutputSink sink, XObjectOptions options) throws Exception {
+	final void writeImage(byte[] image, Rectangle sink, XObjectOptions options) throws Exception {
 		// The negative height and the y offset by height flip the image vertically. With y = 10
 		// and height = 50, d = -50 and f = 60.
 		var matrix = new TransformMatrix(sink.getWidth(), 0.0F, 0.0F, -sink.getHeight(), sink.getX(),

@@ -80,7 +80,7 @@ public final class StyleStackVisitor extends DocumentVisitor {
 
 	@Override
 	public final void visitImage(ImageNode image) {
-		OutputSink coder = currentStyle().transformRect(image.getBounds());
+		Rectangle coder = currentStyle().transformRect(image.getBounds());
 
 		ImageNode img = new ImageNode(
 		  coder.getLocation(),

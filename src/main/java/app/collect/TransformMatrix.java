@@ -68,7 +68,7 @@ public final class TransformMatrix {
     /**
      * The bounds of the mapped rectangle.
      */
-    public OutputSink transformRect(OutputSink rect) {
+    public Rectangle transformRect(Rectangle rect) {
         float[] p = {rect.getLeft(), rect.getTop(), rect.getRight(), rect.getTop(),
                 rect.getLeft(), rect.getBottom(), rect.getRight(), rect.getBottom()};
         transformPoints(p);
@@ -76,7 +76,7 @@ public final class TransformMatrix {
         float top = Math.min(Math.min(p[1], p[3]), Math.min(p[5], p[7]));
         float right = Math.max(Math.max(p[0], p[2]), Math.max(p[4], p[6]));
         float bottom = Math.max(Math.max(p[1], p[3]), Math.max(p[5], p[7]));
-        return new OutputSink(left, top, right - left, bottom - top);
+        return new Rectangle(left, top, right - left, bottom - top);
     }
 
     public float getM11() {

@@ -12,8 +12,8 @@ final class UnitConverter {
      * Each of x, y, width and height is converted on its own and narrowed to float, so the box
      * keeps its shape under one scale.
      */
-    public final OutputSink convertBox(final OutputSink rect, final int n) {
-        return OutputSink.of((float)this.convertUnit(rect.getX(), n), (float)this.convertUnit(rect.getY(), n), (float)this.convertUnit(rect.getWidth(), n), (float)this.convertUnit(rect.getHeight(), n));
+    public final Rectangle convertBox(final Rectangle rect, final int n) {
+        return Rectangle.of((float)this.convertUnit(rect.getX(), n), (float)this.convertUnit(rect.getY(), n), (float)this.convertUnit(rect.getWidth(), n), (float)this.convertUnit(rect.getHeight(), n));
     }
 
     /**

@@ -206,7 +206,7 @@ public class CollectStreamsTest {
         assertEquals(96, units.convertUnit(25.4, 6), 1e-9);
         assertEquals(7, units.convertUnit(7, 2), 1e-9);
         units.setPrintDpi(300);
-        assertEquals(OutputSink.of(300, 150, 600, 75), units.convertBox(OutputSink.of(72, 36, 144, 18), 3));
+        assertEquals(Rectangle.of(300, 150, 600, 75), units.convertBox(Rectangle.of(72, 36, 144, 18), 3));
         try {
             units.convertUnit(1, 7);
             fail();

@@ -52,7 +52,7 @@ public class PdfWriterTest {
     }
 
     private static LinearGradient redToBlue() {
-        return new LinearGradient(OutputSink.of(0, 0, 100, 50), PackedPoints.pack(0, 0), PackedPoints.pack(100, 0),
+        return new LinearGradient(Rectangle.of(0, 0, 100, 50), PackedPoints.pack(0, 0), PackedPoints.pack(100, 0),
                 new ColorValue(0xFFFF0000), new ColorValue(0xFF0000FF));
     }
 
@@ -70,7 +70,7 @@ public class PdfWriterTest {
         ContentStream content = new ContentStream();
         Stroker stroker = new Stroker(settings, resources, content);
         ops.writeTransform(pageMatrix, content);
-        OutputSink box = OutputSink.of(0, 0, 100, 50);
+        Rectangle box = Rectangle.of(0, 0, 100, 50);
         stroker.writeFill(redToBlue(), false, box);
         content.write("0 0 100 50 re f ");
         stroker.writeFill(redToBlue(), false, box);
@@ -80,7 +80,7 @@ public class PdfWriterTest {
         content.write("0 0 100 50 re S ");
         stroker.writeFill(new SolidBrush(new ColorValue(0xFFFF0000)), true, box);
         byte[] pixels = {(byte) 255, 0, 0, 0, (byte) 255, 0, 0, 0, (byte) 255, (byte) 255, (byte) 255, (byte) 255};
-        stroker.writeImage(pixels, OutputSink.of(120, 20, 40, 60), new XObjectOptions(2, 2, 3, null));
+        stroker.writeImage(pixels, Rectangle.of(120, 20, 40, 60), new XObjectOptions(2, 2, 3, null));
         assertEquals(new ArrayList<String>(), settings.getWarnings());
 
         Type1Font font = new Type1Font(doc, false, false, null, Type1Font.getStandardFontName(new FontDescriptor("Arial Bold")));
@@ -99,7 +99,7 @@ public class PdfWriterTest {
             w.writeDictStart();
             w.writeEntry("/Type", "/Page");
             w.writeEntry("/Parent", o[1].getReference());
-            w.writeRectEntry("/MediaBox", OutputSink.of(0, 0, 200, 200));
+            w.writeRectEntry("/MediaBox", Rectangle.of(0, 0, 200, 200));
             w.writeAscii("/Resources ");
             resources.writeDictionary(w);
             w.writeEntry("/Contents", o[3].getReference());

@@ -76,7 +76,7 @@ public class RenderTreeTest {
         assertNull(run.getClipPath());
         assertEquals(new TransformMatrix(1, 0, 0, 1, 10, 20), run.getTransform());
 
-        assertEquals(new OutputSink(10, 20, 20, 10), ((ImageNode) group.getChildren().get(3)).getBounds());
+        assertEquals(new Rectangle(10, 20, 20, 10), ((ImageNode) group.getChildren().get(3)).getBounds());
     }
 
     private static int i32(byte[] data, int offset) {

@@ -6,21 +6,21 @@ import android.util.SizeF;
 /**
  * A rectangle: x and y are its top-left corner, y growing downwards.
  */
-public final class OutputSink {
+public final class Rectangle {
     private final float x;
     private final float y;
     private final float width;
     private final float height;
 
-    public OutputSink(float x, float y, float width, float height) {
+    public Rectangle(float x, float y, float width, float height) {
         this.x = x;
         this.y = y;
         this.width = width;
         this.height = height;
     }
 
-    public static OutputSink of(float x, float y, float width, float height) {
-        return new OutputSink(x, y, width, height);
+    public static Rectangle of(float x, float y, float width, float height) {
+        return new Rectangle(x, y, width, height);
     }
 
     public float getX() {
@@ -65,10 +65,10 @@ public final class OutputSink {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof OutputSink)) {
+        if (!(o instanceof Rectangle)) {
             return false;
         }
-        OutputSink r = (OutputSink) o;
+        Rectangle r = (Rectangle) o;
         return x == r.x && y == r.y && width == r.width && height == r.height;
     }
 

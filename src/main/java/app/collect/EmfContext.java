@@ -304,7 +304,7 @@ final class EmfContext {
         }
 
         // Width in world units.
-        int addStroke(FrameHeader pen) {
+        int addStroke(Pen pen) {
             Data data = new Data().i32(VERSION).i32(0).i32(0).i32(0).f32(pen.getWidth());
             return add(PEN, data.bytes(brush(pen.getPaint()).toByteArray()));
         }

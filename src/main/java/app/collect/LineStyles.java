@@ -14,7 +14,7 @@ final class LineStyles {
         return dashStyle >= 0 && dashStyle < PRESETS.length ? PRESETS[dashStyle] : PRESETS[0];
     }
 
-    static int getCapStyle(FrameHeader pen) {
+    static int getCapStyle(Pen pen) {
         return toPdfCap(pen.getStartCap());
     }
 
@@ -28,7 +28,7 @@ final class LineStyles {
     /**
      * Bevel (1) and round (2) swap places in PDF, like square and round caps.
      */
-    static int getJoinStyle(FrameHeader pen) {
+    static int getJoinStyle(Pen pen) {
         return toPdfCap(pen.getLineJoin() == 3 ? 0 : pen.getLineJoin());
     }
 
@@ -36,7 +36,7 @@ final class LineStyles {
      * The preset pattern in user units. Round or square caps reach half a width past each dash
      * end, so dashes are drawn that much shorter and gaps longer.
      */
-    static float[] getDashArray(FrameHeader pen, boolean extendedCaps) {
+    static float[] getDashArray(Pen pen, boolean extendedCaps) {
         float[] preset = presetDashes(pen.getDashStyle());
         float[] pattern = new float[preset.length];
         float width = pen.getWidth();

@@ -8,9 +8,9 @@ public final class PathNode extends RenderNode {
     private float[] points;
     private byte[] types;
     private Fill fill;
-    private FrameHeader stroke;
+    private Pen stroke;
 
-    public PathNode(float[] points, byte[] types, Fill fill, FrameHeader stroke) {
+    public PathNode(float[] points, byte[] types, Fill fill, Pen stroke) {
         this.points = points;
         this.types = types;
         this.fill = fill;
@@ -37,7 +37,7 @@ public final class PathNode extends RenderNode {
         return fill;
     }
 
-    public FrameHeader getStroke() {
+    public Pen getStroke() {
         return stroke;
     }
 

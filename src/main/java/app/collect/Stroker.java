@@ -56,7 +56,7 @@ final class Stroker {
 	 * The fill is written first, then miter limit, cap, join and dash, in that order. The cap
 	 * chosen here also drives the dash array below.
 	 */
-	final void writeStroke(FrameHeader pen, Rectangle sink) throws Exception {
+	final void writeStroke(Pen pen, Rectangle sink) throws Exception {
 		writeFill(pen.getPaint(), true, sink);
 		settings.getWriter().writeMiterLimit(pen.getMiterLimit(), stream);
 

@@ -74,7 +74,7 @@ public class PdfWriterTest {
         stroker.writeFill(redToBlue(), false, box);
         content.write("0 0 100 50 re f ");
         stroker.writeFill(redToBlue(), false, box);
-        FrameHeader pen = new FrameHeader(new SolidBrush(new ColorValue(0x8000FF00)), 2);
+        Pen pen = new Pen(new SolidBrush(new ColorValue(0x8000FF00)), 2);
         stroker.writeStroke(pen, box);
         ops.writeDashPattern(new float[]{2, 1}, 3, content);
         content.write("0 0 100 50 re S ");

@@ -42,7 +42,7 @@ public class RenderTreeTest {
         group.setClipPath(square(100));
 
         PathNode path = new PathNode(new float[] {0, 0, 5, 0, 0, 5}, new byte[] {0, 1, (byte) 0x81},
-                new SolidBrush(RED), new FrameHeader(new SolidBrush(ColorValue.DEFAULT), 2));
+                new SolidBrush(RED), new Pen(new SolidBrush(ColorValue.DEFAULT), 2));
         path.setTransform(new TransformMatrix(2, 0, 0, 2, 0, 0));
         group.addChild(path);
 

@@ -5,7 +5,7 @@ package app.collect;
  * miter, 1 bevel, 2 round, 3 miter clipped. Dash styles: 0 solid, 1 dash, 2 dot, 3 custom (the
  * dash array, in line widths), 4 dash dot, 5 dash dot dot.
  */
-public final class FrameHeader {
+public final class Pen {
     private final Fill paint;
     private final float width;
     private float miterLimit = 10;
@@ -18,7 +18,7 @@ public final class FrameHeader {
     private float dashPhase;
     private float[] compound;
 
-    public FrameHeader(Fill paint, float width) {
+    public Pen(Fill paint, float width) {
         this.paint = paint;
         this.width = width;
     }

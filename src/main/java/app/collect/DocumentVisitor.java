@@ -3,10 +3,10 @@ package app.collect;
 // Visits a render tree; a group is visited at its start and end, its children in between.
 public abstract class DocumentVisitor {
 
-    public void visitGroupStart(SegmentData segment) throws Exception {
+    public void visitGroupStart(GroupNode group) throws Exception {
     }
 
-    public void visitGroupEnd(SegmentData segment) throws Exception {
+    public void visitGroupEnd(GroupNode group) throws Exception {
     }
 
     public void visitPathStart(PathNode path) throws Exception {

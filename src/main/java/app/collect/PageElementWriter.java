@@ -41,13 +41,13 @@ public final class PageElementWriter extends DocumentVisitor {
 	}
 
 	@Override
-	public final void visitGroupEnd(SegmentData segment) throws Exception {
-		closeIfTagged(segment);
+	public final void visitGroupEnd(GroupNode group) throws Exception {
+		closeIfTagged(group);
 	}
 
 	@Override
-	public final void visitGroupStart(SegmentData segment) throws Exception {
-		openIfTagged(segment);
+	public final void visitGroupStart(GroupNode group) throws Exception {
+		openIfTagged(group);
 	}
 
 	@Override

@@ -8,12 +8,12 @@ package app.collect;
 public final class StyleStackVisitor extends DocumentVisitor {
 	private ObjectStack<TransformMatrix> styleStack =
 	  new ObjectStack<TransformMatrix>();
-	private ObjectStack<SegmentData> elementStack =
-	  new ObjectStack<SegmentData>();
+	private ObjectStack<GroupNode> elementStack =
+	  new ObjectStack<GroupNode>();
 
 	private StyleStackVisitor() {
 		styleStack.push(new TransformMatrix());
-		elementStack.push(new SegmentData());
+		elementStack.push(new GroupNode());
 	}
 
 	private TransformMatrix currentStyle() {
@@ -48,13 +48,13 @@ public final class StyleStackVisitor extends DocumentVisitor {
 	}
 
 	@Override
-	public final void visitGroupEnd(SegmentData segment) {
+	public final void visitGroupEnd(GroupNode group) {
 		popElement();
 	}
 
 	@Override
-	public final void visitGroupStart(SegmentData segment) {
-		pushElement(segment);
+	public final void visitGroupStart(GroupNode group) {
+		pushElement(group);
 	}
 
 	@Override
@@ -99,8 +99,8 @@ public final class StyleStackVisitor extends DocumentVisitor {
 		newFragment.transformBy(currentStyle());
 		// A clipped run is nested in a new group. Its clip region is then cleared so the clip is
 		// not applied twice.
-		SegmentData newElement =
-		  fragment.getClipPath() != null ? new SegmentData() : null;
+		GroupNode newElement =
+		  fragment.getClipPath() != null ? new GroupNode() : null;
 
 		// A clipped run is wrapped in its own group carrying the clip.
 		if (newElement != null) {
@@ -129,14 +129,14 @@ public final class StyleStackVisitor extends DocumentVisitor {
 		return result;
 	}
 
-	private SegmentData currentElement() {
+	private GroupNode currentElement() {
 		return elementStack.peek();
 	}
 
-	private void pushElement(SegmentData element) {
+	private void pushElement(GroupNode element) {
 		pushStyle(element.getTransform());
 
-		SegmentData newElement = new SegmentData();
+		GroupNode newElement = new GroupNode();
 		newElement.setClipPath(cloneWithStyle(element.getClipPath()));
 		currentElement().addChild(newElement);
 

@@ -36,8 +36,8 @@ public class RenderTreeTest {
 
     // A group moved by (10, 20) and clipped; in it a path scaled by 2, an italic run clipped, and
     // a 2 by 1 image with its left half cropped.
-    private static SegmentData page() {
-        SegmentData group = new SegmentData();
+    private static GroupNode page() {
+        GroupNode group = new GroupNode();
         group.setTransform(new TransformMatrix(1, 0, 0, 1, 10, 20));
         group.setClipPath(square(100));
 
@@ -61,8 +61,8 @@ public class RenderTreeTest {
 
     @Test
     public void flattenedTreeHasItsTransformsApplied() throws Exception {
-        SegmentData root = (SegmentData) StyleStackVisitor.transform(page());
-        SegmentData group = (SegmentData) root.getChildren().get(0);
+        GroupNode root = (GroupNode) StyleStackVisitor.transform(page());
+        GroupNode group = (GroupNode) root.getChildren().get(0);
         assertArrayEquals(new float[] {10, 20, 110, 20, 110, 120, 10, 120}, group.getClipPath().getPoints(), 0);
 
         PathNode path = (PathNode) group.getChildren().get(0);
@@ -70,7 +70,7 @@ public class RenderTreeTest {
 
         // The clipped run sits in a group of its own; its clip is moved once, and it is drawn
         // through the group's transform.
-        SegmentData wrapper = (SegmentData) group.getChildren().get(2);
+        GroupNode wrapper = (GroupNode) group.getChildren().get(2);
         assertArrayEquals(new float[] {10, 20, 60, 20, 60, 70, 10, 70}, wrapper.getClipPath().getPoints(), 0);
         TextRunNode run = (TextRunNode) wrapper.getChildren().get(0);
         assertNull(run.getClipPath());

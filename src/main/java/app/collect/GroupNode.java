@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // A group: its children drawn through its transform, inside its clip path.
-public final class SegmentData extends RenderNode {
+public final class GroupNode extends RenderNode {
     private final List<RenderNode> children = new ArrayList<RenderNode>();
 
     public void addChild(RenderNode child) {

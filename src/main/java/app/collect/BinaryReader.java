@@ -3,9 +3,9 @@ package app.collect;
 import java.util.Arrays;
 
 final class BinaryReader {
-    private final Decoder stream;
+    private final ByteStream stream;
 
-    BinaryReader(Decoder stream) {
+    BinaryReader(ByteStream stream) {
         this.stream = stream;
     }
 

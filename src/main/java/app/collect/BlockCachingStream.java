@@ -7,12 +7,12 @@ import java.util.Iterator;
  * A read-only view of one stream stored as a chain of fixed-size blocks in target, with recently
  * read blocks cached.
  */
-public class BlockCachingStream extends Decoder {
+public class BlockCachingStream extends ByteStream {
 
     private HashMap blockCache = new HashMap<>(10);
     private BlockAllocationTable blockTable;
     private int blockSize;
-    private Decoder target;
+    private ByteStream target;
     private int firstBlock;
     private long length;
     private long position;
@@ -22,7 +22,7 @@ public class BlockCachingStream extends Decoder {
     /**
      * length is taken as an int, so a stream is at most Integer.MAX_VALUE bytes.
      */
-    BlockCachingStream(Decoder target, BlockAllocationTable blockTable, int firstBlock, int length, int blockSize) {
+    BlockCachingStream(ByteStream target, BlockAllocationTable blockTable, int firstBlock, int length, int blockSize) {
         this.blockTable = blockTable;
         this.length = length;
         this.firstBlock = firstBlock;

@@ -11,7 +11,7 @@ final class CharWidths {
     private final int subtable;
 
     CharWidths(FontData font) throws Exception {
-        SfntFontReader reader = new SfntFontReader(new MemoryDecoder(font.getData()));
+        SfntFontReader reader = new SfntFontReader(new MemoryStream(font.getData()));
         reader.ensureValid();
         unitsPerEm = u16(reader.readTable("head"), 18);
         int count = u16(reader.readTable("hhea"), 34);

@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 
 /**
- * An EMF file of EMF+ records (MS-EMFPLUS) written to a Decoder: header() is the EMF header,
+ * An EMF file of EMF+ records (MS-EMFPLUS) written to a ByteStream: header() is the EMF header,
  * records() the drawing records, objects() the EMF+ object table. Coordinates are points on a page
  * of width by height points. The header goes out first and gets its sizes when complete; the
  * records are kept until finish writes them after it.
@@ -28,15 +28,15 @@ final class EmfContext {
     private static final int FONT = 6;
     private static final int STRING_FORMAT = 7;
 
-    private final Decoder decoder;
+    private final ByteStream stream;
     private final float width;
     private final float height;
     private final Header header = new Header();
     private final Records records = new Records();
     private final Objects objects = new Objects();
 
-    EmfContext(Decoder decoder, float width, float height) {
-        this.decoder = decoder;
+    EmfContext(ByteStream stream, float width, float height) {
+        this.stream = stream;
         this.width = width;
         this.height = height;
     }
@@ -127,22 +127,22 @@ final class EmfContext {
         }
 
         void flush() throws Exception {
-            start = decoder.getPosition();
-            decoder.writeBytes(bytes, 0, bytes.length);
-            decoder.flush();
+            start = stream.getPosition();
+            stream.writeBytes(bytes, 0, bytes.length);
+            stream.flush();
         }
 
         // Fills in the file's size in bytes and its number of records.
         void complete() throws Exception {
-            long end = decoder.getPosition();
+            long end = stream.getPosition();
             byte[] sizes = new Data().i32(bytes.length + records.out.size()).i32(1 + records.count).toByteArray();
-            decoder.setPosition(start + 48);
-            decoder.writeBytes(sizes, 0, sizes.length);
-            decoder.setPosition(end);
+            stream.setPosition(start + 48);
+            stream.writeBytes(sizes, 0, sizes.length);
+            stream.setPosition(end);
         }
 
         void commit() throws Exception {
-            decoder.flush();
+            stream.flush();
         }
     }
 
@@ -241,8 +241,8 @@ final class EmfContext {
         }
 
         void finish() throws Exception {
-            decoder.writeBytes(out.toByteArray(), 0, out.size());
-            decoder.flush();
+            stream.writeBytes(out.toByteArray(), 0, out.size());
+            stream.flush();
         }
     }
 

@@ -6,10 +6,10 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 
 /**
- * A file opened as a Decoder. Modes: 1 create new, 2 create (truncating), 3 open, 4 open or
+ * A file opened as a ByteStream. Modes: 1 create new, 2 create (truncating), 3 open, 4 open or
  * create, 5 truncate, 6 append. Access: 1 read, 2 write, 3 read and write.
  */
-public final class FileResource extends Decoder {
+public final class FileResource extends ByteStream {
     private final RandomAccessFile file;
     private final int access;
     private final long appendStart;

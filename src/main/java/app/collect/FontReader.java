@@ -6,13 +6,13 @@ import java.io.EOFException;
  * Reads the big-endian numbers of a font file.
  */
 class FontReader {
-    private final Decoder stream;
+    private final ByteStream stream;
 
-    FontReader(Decoder stream) {
+    FontReader(ByteStream stream) {
         this.stream = stream;
     }
 
-    final Decoder getStream() {
+    final ByteStream getStream() {
         return stream;
     }
 

@@ -1,9 +1,9 @@
 package app.collect;
 
 final class FontWriter {
-    private final Decoder stream;
+    private final ByteStream stream;
 
-    FontWriter(Decoder stream) {
+    FontWriter(ByteStream stream) {
         this.stream = stream;
     }
 

@@ -9,7 +9,7 @@ public final class LoadedFont implements FontInfo {
 
     public LoadedFont(FontData data) throws Exception {
         this.data = data;
-        reader = new SfntFontReader(new MemoryDecoder(data.getData()));
+        reader = new SfntFontReader(new MemoryStream(data.getData()));
         reader.ensureValid();
     }
 

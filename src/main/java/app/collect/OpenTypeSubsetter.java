@@ -15,7 +15,7 @@ final class OpenTypeSubsetter extends FontSubsetter {
 
     @Override
     byte[] getFontProgram() throws Exception {
-        SfntFontReader reader = new SfntFontReader(new MemoryDecoder(getFont().getData()));
+        SfntFontReader reader = new SfntFontReader(new MemoryStream(getFont().getData()));
         reader.ensureValid();
         return reader.readTable("CFF ");
     }

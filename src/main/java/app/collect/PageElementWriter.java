@@ -142,10 +142,10 @@ public final class PageElementWriter extends DocumentVisitor {
 		writer.records().finish();
 	}
 
-	private PageElementWriter(Decoder decoder, long now, float width, float height, byte ignored)
+	private PageElementWriter(ByteStream stream, long now, float width, float height, byte ignored)
 	  throws Exception {
 		timestamp = now;
-		writer = new EmfContext(decoder, width, height);
+		writer = new EmfContext(stream, width, height);
 	}
 
 	public final void applyStyle(ColorValue style)
@@ -200,10 +200,10 @@ public final class PageElementWriter extends DocumentVisitor {
 	}
 
 	public PageElementWriter(
-	  Decoder decoder,
+	  ByteStream stream,
 	  long now,
 	  float width,
 	  float height) throws Exception {
-		this(decoder, now, width, height, (byte)0);
+		this(stream, now, width, height, (byte)0);
 	}
 }

@@ -4,10 +4,10 @@ import java.util.Objects;
 
 public class PdfWriter {
 
-    private Decoder out;
+    private ByteStream out;
     private Encryptor encryptor;
 
-    public PdfWriter(Decoder stream) {
+    public PdfWriter(ByteStream stream) {
         Objects.requireNonNull(stream, "stream");
         out = stream;
         encryptor = null;
@@ -264,7 +264,7 @@ public class PdfWriter {
         writeAscii("]");
     }
 
-    public final Decoder getStream() {
+    public final ByteStream getStream() {
         return out;
     }
 

@@ -6,8 +6,8 @@ final class SfntFontReader
     private SfntHeader header;
     private SfntStreamReader reader;
     
-    public SfntFontReader(final Decoder decoder) {
-        this.reader = new SfntStreamReader(decoder);
+    public SfntFontReader(final ByteStream stream) {
+        this.reader = new SfntStreamReader(stream);
     }
     
     public final SfntStreamReader getReader() {
@@ -65,7 +65,7 @@ final class SfntFontReader
         return false;
     }
     
-    public final Decoder getSource() {
+    public final ByteStream getSource() {
         return this.reader.getStream();
     }
     

@@ -1,7 +1,7 @@
 package app.collect;
 
 final class SfntStreamReader extends FontReader {
-    SfntStreamReader(Decoder stream) {
+    SfntStreamReader(ByteStream stream) {
         super(stream);
     }
 }

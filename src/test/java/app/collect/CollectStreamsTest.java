@@ -36,7 +36,7 @@ public class CollectStreamsTest {
         return b;
     }
 
-    private static byte[] readAll(Decoder d) throws Exception {
+    private static byte[] readAll(ByteStream d) throws Exception {
         byte[] b = new byte[(int) d.getLength()];
         int n = 0, r;
         while (n < b.length && (r = d.readBytes(b, n, Math.min(50, b.length - n))) > 0) {
@@ -57,7 +57,7 @@ public class CollectStreamsTest {
         System.arraycopy(small, 0, file, 1024 + 3 * 64, 64);
         System.arraycopy(small, 64, file, 1024 + 64, 36);
         BlockAllocationTable fat = new BlockAllocationTable(new int[]{2, -2, -2});
-        MemoryDecoder target = new MemoryDecoder(file);
+        MemoryStream target = new MemoryStream(file);
 
         assertArrayEquals(big, readAll(new BlockCachingStream(target, fat, 0, 700, 512)));
 

@@ -59,7 +59,7 @@ public class PdfWriterTest {
     @Test
     public void assemblesPdfThatPdfBoxReadsBack() throws Exception {
         PdfDocument doc = new PdfDocument();
-        MemoryDecoder out = new MemoryDecoder();
+        MemoryStream out = new MemoryStream();
         PdfWriter writer = new PdfWriter(out);
         PdfObjectWriter objects = new PdfObjectWriter(writer);
 
@@ -183,7 +183,7 @@ public class PdfWriterTest {
 
     @Test
     public void escapesStringsAndWritesDatesAndArraysWhole() throws Exception {
-        MemoryDecoder out = new MemoryDecoder();
+        MemoryStream out = new MemoryStream();
         PdfWriter w = new PdfWriter(out);
         w.writeTextEntry("/T", "a(b)\\c\r", true);
         long created = OffsetDateTime.of(2024, 1, 2, 3, 4, 5, 0, ZoneOffset.ofHours(-5)).toInstant().toEpochMilli();
@@ -204,19 +204,19 @@ public class PdfWriterTest {
         LoadedFont font = new LoadedFont(new FontData(ttf));
         assertFalse(font.isOpenType());
         assertFalse(font.hasCffTable());
-        SfntFontReader reader = new SfntFontReader(new MemoryDecoder(ttf));
+        SfntFontReader reader = new SfntFontReader(new MemoryStream(ttf));
         reader.ensureValid();
         assertEquals(expected.getTableMap().keySet(), reader.getTables().keySet());
         assertEquals(expected.getTableMap().get("maxp").getOffset(), reader.getTables().get("maxp").offset & 0xFFFFFFFFL);
 
         byte[] bytes = reader.readTable("maxp");
-        MaxProfileTable maxp = new MaxProfileTable(new FontReader(new MemoryDecoder(bytes)));
+        MaxProfileTable maxp = new MaxProfileTable(new FontReader(new MemoryStream(bytes)));
         MaximumProfileTable m = expected.getMaximumProfile();
         assertArrayEquals(new int[]{m.getNumGlyphs(), m.getMaxCompositePoints(), m.getMaxCompositeContours(), m.getMaxTwilightPoints(),
                         m.getMaxStackElements(), m.getMaxSizeOfInstructions(), m.getMaxComponentElements()},
                 new int[]{maxp.numGlyphs, maxp.maxCompositePoints, maxp.maxCompositeContours, maxp.maxTwilightPoints,
                         maxp.maxStackElements, maxp.maxSizeOfInstructions, maxp.maxComponentElements});
-        MemoryDecoder back = new MemoryDecoder();
+        MemoryStream back = new MemoryStream();
         maxp.write(new FontWriter(back));
         assertArrayEquals(bytes, back.toByteArray());
         try {
@@ -234,7 +234,7 @@ public class PdfWriterTest {
         CidFontEncoder cid = new CidFontEncoder(new LoadedFont(new FontData(ttf)), doc);
         cid.addChar('H');
         cid.addChar('é');
-        MemoryDecoder out = new MemoryDecoder();
+        MemoryStream out = new MemoryStream();
         PdfWriter w = new PdfWriter(out);
         cid.writeWidths(w);
         cid.writeResources(w);
@@ -249,7 +249,7 @@ public class PdfWriterTest {
         }
         assertEquals(0, widths['B' - 32]);
 
-        MemoryDecoder file = new MemoryDecoder();
+        MemoryStream file = new MemoryStream();
         cid.getCidFont().writeTo(new PdfObjectWriter(new PdfWriter(file)));
         String head = "%PDF-1.7\r\n1 0 obj\r\n<</Length1 " + ttf.length + "/Length " + ttf.length + ">>\r\nstream\r\n";
         assertEquals(head, new String(file.toByteArray(), 0, head.length(), StandardCharsets.ISO_8859_1));

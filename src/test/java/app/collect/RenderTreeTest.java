@@ -89,7 +89,7 @@ public class RenderTreeTest {
 
     @Test
     public void pageIsWrittenAsEmfThatReadsBack() throws Exception {
-        MemoryDecoder out = new MemoryDecoder();
+        MemoryStream out = new MemoryStream();
         PageElementWriter writer = new PageElementWriter(out, 0L, 200, 100);
         writer.renderPage();
         writer.startPage();

@@ -3,18 +3,18 @@ package app.collect;
 import java.util.Arrays;
 
 /**
- * A Decoder over a growable byte array.
+ * A ByteStream over a growable byte array.
  */
-public final class MemoryDecoder extends Decoder {
+public final class MemoryStream extends ByteStream {
     private byte[] data;
     private int length;
     private int position;
 
-    public MemoryDecoder() {
+    public MemoryStream() {
         this(new byte[0]);
     }
 
-    public MemoryDecoder(byte[] data) {
+    public MemoryStream(byte[] data) {
         this.data = data;
         length = data.length;
     }

@@ -4,7 +4,7 @@ package app.collect;
  * A byte stream with a position, read and written in blocks. Seek origins: 0 from the start, 1 from
  * the current position, 2 from the end.
  */
-public abstract class Decoder {
+public abstract class ByteStream {
 
     public abstract boolean canRead();
 

@@ -2,7 +2,7 @@ package app.collect;
 
 final class SfntFontReader
 {
-    private NameTable tables;
+    private TableDirectory tables;
     private SfntHeader header;
     private SfntStreamReader reader;
     
@@ -14,7 +14,7 @@ final class SfntFontReader
         return this.reader;
     }
     
-    public final NameTable getTables() {
+    public final TableDirectory getTables() {
         return this.tables;
     }
     
@@ -47,7 +47,7 @@ final class SfntFontReader
         final int version = header.version;
         // 65536 is 0x00010000, 1330926671 is 'OTTO'
         if ((version == 65536 || version == 1330926671) && (header.numTables & 0xFFFF) > 0) {
-            this.tables = new NameTable();
+            this.tables = new TableDirectory();
             // The table count is read as unsigned, so 0xFFFF means 65535 tables and zero tables is
             // invalid.
             for (int i = 0; i < (this.header.numTables & 0xFFFF); ++i) {

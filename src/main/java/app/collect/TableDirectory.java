@@ -5,5 +5,5 @@ import java.util.HashMap;
 /**
  * The table directory of a font file by tag.
  */
-final class NameTable extends HashMap<String, SfntTableEntry> {
+final class TableDirectory extends HashMap<String, SfntTableEntry> {
 }

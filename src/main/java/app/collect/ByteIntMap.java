@@ -58,7 +58,7 @@ public final class ByteIntMap {
 		int[] values;
 
 		{
-			int size = JpegUtil.nextCapacity(this.slotCount * 2);
+			int size = HashCapacity.nextCapacity(this.slotCount * 2);
 
 			int[] buckets = new int[size];
 			fillWithEmpty(buckets);
@@ -105,7 +105,7 @@ public final class ByteIntMap {
 		// The arrays are allocated on the first put.
 		if (this.buckets == null) {
 
-			int size = JpegUtil.nextCapacity(0);
+			int size = HashCapacity.nextCapacity(0);
 
 			int[] buckets = new int[size];
 			fillWithEmpty(buckets);

@@ -1,7 +1,7 @@
 package app.collect;
 
-final class JpegUtil {
-    private JpegUtil() {
+final class HashCapacity {
+    private HashCapacity() {
     }
 
     /**

@@ -7,11 +7,11 @@ class ShadingGradient extends ShadingElement
      */
     private boolean extended;
     private float start;
-    private EntryOptions function;
+    private ShadingFunction function;
     
-    public ShadingGradient(final EntryOptions entryOptions, final boolean b) {
-        this.function = entryOptions;
-        this.extended = b;
+    public ShadingGradient(final ShadingFunction function, final boolean extended) {
+        this.function = function;
+        this.extended = extended;
     }
     
     final float getStart() {
@@ -26,7 +26,7 @@ class ShadingGradient extends ShadingElement
         this.start = start;
     }
     
-    final EntryOptions getFunction() {
+    final ShadingFunction getFunction() {
         return this.function;
     }
 }

@@ -3,5 +3,5 @@ package app.collect;
 /**
  * The function a shading element maps its gradient through.
  */
-public class EntryOptions {
+public class ShadingFunction {
 }

@@ -1,6 +1,6 @@
 package app.collect;
 
-public class KeyRefDecl extends ElementDecl {
+public class KeyRefDecl extends IdentityConstraint {
     private QName refer;
 
     public void setRefer(QName refer) {

@@ -147,11 +147,11 @@ public final class SchemaElement extends Particle {
 						// An annotation after the type lands here too and stops parsing.
 						state = 3;
 						if ("unique".equals(r.getLocalName())) {
-							UniqueDecl xwsUnique = UniqueDecl.parse(r);
-							elem.constraints.add(xwsUnique);
+							UniqueDecl unique = UniqueDecl.parse(r);
+							elem.constraints.add(unique);
 						} else if ("key".equals(r.getLocalName())) {
-							KeyDecl xwsKey = KeyDecl.parse(r);
-							elem.constraints.add(xwsKey);
+							KeyDecl key = KeyDecl.parse(r);
+							elem.constraints.add(key);
 						} else if ("keyref".equals(r.getLocalName())) {
 							KeyRefDecl keyRef = new KeyRefDecl();
 
@@ -454,16 +454,16 @@ public final class SchemaElement extends Particle {
 			return false;
 		}
 		for (int i = 0; i < this.constraints.getCount(); ++i) {
-			ElementDecl epi1 = (this.constraints.get(i) instanceof ElementDecl) ? (ElementDecl)this.constraints.get(i) : null;
-			ElementDecl epi2 = (element.constraints.get(i) instanceof ElementDecl) ? (ElementDecl)element.constraints.get(i) : null;
-			if (!(epi1.getName().equals(epi2.getName())) || !(epi1.getSelector().getXPath().equals(epi2.getSelector().getXPath()))
-					|| epi1.getFields().getCount() != epi2.getFields().getCount()) {
+			IdentityConstraint constraint = (this.constraints.get(i) instanceof IdentityConstraint) ? (IdentityConstraint)this.constraints.get(i) : null;
+			IdentityConstraint otherConstraint = (element.constraints.get(i) instanceof IdentityConstraint) ? (IdentityConstraint)element.constraints.get(i) : null;
+			if (!(constraint.getName().equals(otherConstraint.getName())) || !(constraint.getSelector().getXPath().equals(otherConstraint.getSelector().getXPath()))
+					|| constraint.getFields().getCount() != otherConstraint.getFields().getCount()) {
 				return false;
 			}
-			for (int l = 0; l < epi1.getFields().getCount(); ++l) {
-				XPathExpr xpe1 = (epi1.getFields().get(l) instanceof XPathExpr) ? (XPathExpr) epi1.getFields().get(l) : null;
-				XPathExpr xpe2 = (epi2.getFields().get(l) instanceof XPathExpr) ? (XPathExpr) epi2.getFields().get(l) : null;
-				if (!xpe1.getXPath().equals(xpe2.getXPath())) {
+			for (int l = 0; l < constraint.getFields().getCount(); ++l) {
+				XPathExpr field = (constraint.getFields().get(l) instanceof XPathExpr) ? (XPathExpr) constraint.getFields().get(l) : null;
+				XPathExpr otherField = (otherConstraint.getFields().get(l) instanceof XPathExpr) ? (XPathExpr) otherConstraint.getFields().get(l) : null;
+				if (!field.getXPath().equals(otherField.getXPath())) {
 					return false;
 				}
 			}
@@ -648,7 +648,7 @@ public final class SchemaElement extends Particle {
 		}
 
 		for (SchemaNode n : constraints) {
-			ElementDecl e = (ElementDecl) n;
+			IdentityConstraint e = (IdentityConstraint) n;
 			e.resolveType(context);
 		}
 		if (this.value != null) {

@@ -3,7 +3,7 @@ package app.collect;
 /**
  * An identity constraint of an element: a selector and its fields.
  */
-public class ElementDecl extends SchemaNode {
+public class IdentityConstraint extends SchemaNode {
     private XPathExpr selector;
     private final ParticleList fields = new ParticleList();
 
@@ -19,7 +19,7 @@ public class ElementDecl extends SchemaNode {
         return fields;
     }
 
-    static <T extends ElementDecl> T read(XmlReader r, T decl) {
+    static <T extends IdentityConstraint> T read(XmlReader r, T decl) {
         decl.setId(r.getAttributeValue("id"));
         decl.setName(r.getAttributeValue("name"));
         try {

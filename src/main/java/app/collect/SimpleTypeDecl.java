@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A simple type restricting a base type; only the minExclusive facet (Annotation) is applied.
+ * A simple type restricting a base type; only the minExclusive facet is applied.
  */
 public class SimpleTypeDecl extends TypeDefinition {
     public static final SimpleTypeDecl ANY_SIMPLE_TYPE = builtIn(new QName("anySimpleType", SchemaUtils.XSD));
 
     SimpleValue valueSpace;
-    private final List<AnnotationBase> facets = new ArrayList<AnnotationBase>();
+    private final List<Facet> facets = new ArrayList<Facet>();
 
     static SimpleTypeDecl builtIn(QName name) {
         SimpleTypeDecl type = new SimpleTypeDecl();
@@ -38,7 +38,7 @@ public class SimpleTypeDecl extends TypeDefinition {
                     type.derivation = 4;
                     return false;
                 } else if ("minExclusive".equals(child)) {
-                    type.facets.add(Annotation.parse(r));
+                    type.facets.add(MinExclusiveFacet.parse(r));
                 } else if ("annotation".equals(child)) {
                     type.setAnnotation(AnnotationDecl.parse(r));
                 } else {

@@ -13,11 +13,11 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class SimpleValue {
     private final QName typeName;
-    private final List<AnnotationBase> facets;
+    private final List<Facet> facets;
     private BigDecimal lowerBound;
     private static final Map<QName, SimpleValue> BUILT_IN = new ConcurrentHashMap<QName, SimpleValue>();
 
-    SimpleValue(QName typeName, List<AnnotationBase> facets) {
+    SimpleValue(QName typeName, List<Facet> facets) {
         this.typeName = typeName;
         this.facets = facets;
     }
@@ -25,18 +25,18 @@ public class SimpleValue {
     // One value per built-in type, so declarations of the same built-in type compare identical.
     public static SimpleValue forType(QName typeName) {
         return SchemaUtils.isBuiltInType(typeName) ? BUILT_IN.computeIfAbsent(typeName,
-                name -> new SimpleValue(name, Collections.<AnnotationBase>emptyList())) : null;
+                name -> new SimpleValue(name, Collections.<Facet>emptyList())) : null;
     }
 
     public static SimpleValue create(QName typeName) {
         return forType(typeName);
     }
 
-    SimpleValue restrict(List<AnnotationBase> more) {
+    SimpleValue restrict(List<Facet> more) {
         if (more.isEmpty()) {
             return this;
         }
-        List<AnnotationBase> all = new ArrayList<AnnotationBase>(facets);
+        List<Facet> all = new ArrayList<Facet>(facets);
         all.addAll(more);
         return new SimpleValue(typeName, all);
     }
@@ -51,8 +51,8 @@ public class SimpleValue {
     }
 
     public void prepare() {
-        for (AnnotationBase facet : facets) {
-            if (facet.getMaxLength() == 256) {
+        for (Facet facet : facets) {
+            if (facet.getFacetKind() == 256) {
                 BigDecimal bound = new BigDecimal(facet.getValue().trim());
                 if (lowerBound == null || bound.compareTo(lowerBound) > 0) {
                     lowerBound = bound;

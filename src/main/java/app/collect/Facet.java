@@ -1,13 +1,13 @@
 package app.collect;
 
 /**
- * A facet of a simple type restriction; getMaxLength gives its kind (256 minExclusive).
+ * A facet of a simple type restriction; getFacetKind gives its kind (256 minExclusive).
  */
-public abstract class AnnotationBase extends SchemaNode {
+public abstract class Facet extends SchemaNode {
     private boolean fixed;
     private String value;
 
-    public abstract int getMaxLength();
+    public abstract int getFacetKind();
 
     public void setFixed(boolean fixed) {
         this.fixed = fixed;

@@ -1,17 +1,17 @@
 package app.collect;
 
-public final class Annotation extends AnnotationBase {
+public final class MinExclusiveFacet extends Facet {
 	@Override
-	public final int getMaxLength() {
+	public final int getFacetKind() {
 		return 256;
 	}
 
 	/**
-	 * Any exception is printed and the partly filled annotation is returned, so callers never see
+	 * Any exception is printed and the partly filled facet is returned, so callers never see
 	 * a parse failure.
 	 */
-	static Annotation parse(XmlReader reader) {
-		var annotation = new Annotation();
+	static MinExclusiveFacet parse(XmlReader reader) {
+		var facet = new MinExclusiveFacet();
 
 		try {
 			for (int i = 0; i < reader.getAttributeCount(); i++) {
@@ -19,18 +19,18 @@ public final class Annotation extends AnnotationBase {
 				var value = reader.getAttributeValue(i);
 
 				if ("id".equals(name)) {
-					annotation.setId(value);
+					facet.setId(value);
 				} else if ("fixed".equals(name)) {
 					// Any value other than "true", ignoring case, gives false.
-					annotation.setFixed(Boolean.parseBoolean(value));
+					facet.setFixed(Boolean.parseBoolean(value));
 				} else if ("value".equals(name)) {
-					annotation.setValue(value);
+					facet.setValue(value);
 				} else {
-					annotation.setAttribute(name, value);
+					facet.setAttribute(name, value);
 				}
 			}
 
-			var idx = 1;
+			var childState = 1;
 
 			while (true) {
 				if (!reader.hasNext()) {
@@ -44,18 +44,18 @@ public final class Annotation extends AnnotationBase {
 				// second one, ends parsing.
 				case 1:
 					// Only a single nested annotation element is accepted
-					if (idx <= 1) {
+					if (childState <= 1) {
 						if ("annotation".equals(reader.getLocalName())) {
-							annotation.addDecl(AnnotationDecl.parse(reader));
-							idx = 2;
+							facet.addDecl(AnnotationDecl.parse(reader));
+							childState = 2;
 							break;
 						}
 					}
-					return annotation;
+					return facet;
 					
 				case 2:
 					// Event type 2 ends parsing and returns what has been read so far.
-					return annotation;
+					return facet;
 				default:
 					break;
 				}
@@ -64,6 +64,6 @@ public final class Annotation extends AnnotationBase {
 			ex.printStackTrace();
 		}
 
-		return annotation;
+		return facet;
 	}
 }

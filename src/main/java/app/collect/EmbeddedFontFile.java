@@ -16,7 +16,7 @@ abstract class EmbeddedFontFile extends PdfIndirectObject {
     protected abstract void writeEntries(PdfWriter writer, byte[] program) throws Exception;
 
     @Override
-    protected final void writeShading(PdfWriter writer) throws Exception {
+    protected final void writeBody(PdfWriter writer) throws Exception {
         byte[] program = subsetter.getFontProgram();
         writer.writeDictStart();
         writeEntries(writer, program);

@@ -11,7 +11,7 @@ final class ImageXObject extends PdfIndirectObject {
     }
 
     @Override
-    protected void writeShading(PdfWriter writer) throws Exception {
+    protected void writeBody(PdfWriter writer) throws Exception {
         writer.writeDictStart();
         writer.writeEntry("/Type", "/XObject");
         writer.writeEntry("/Subtype", "/Image");

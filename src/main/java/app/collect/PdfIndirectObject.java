@@ -31,7 +31,7 @@ public abstract class PdfIndirectObject implements PdfObjectRef
     public final void writeTo(final PdfObjectWriter objectWriter) throws Exception {
         objectWriter.setDescriptor(this.getFontDescriptor());
         objectWriter.beginObject(this);
-        this.writeShading(objectWriter.getWriter());
+        this.writeBody(objectWriter.getWriter());
         objectWriter.endObject();
         objectWriter.setDescriptor(null);
         // The descriptor is cleared before extras are written, so extra objects are written
@@ -46,5 +46,5 @@ public abstract class PdfIndirectObject implements PdfObjectRef
     protected void writeExtras(final PdfObjectWriter objectWriter) throws Exception {
     }
     
-    protected abstract void writeShading(final PdfWriter p0) throws Exception;
+    protected abstract void writeBody(final PdfWriter writer) throws Exception;
 }

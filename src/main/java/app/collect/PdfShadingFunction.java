@@ -13,7 +13,7 @@ final class PdfShadingFunction extends PdfIndirectObject {
     }
 
     @Override
-    protected void writeShading(PdfWriter writer) throws Exception {
+    protected void writeBody(PdfWriter writer) throws Exception {
         if (stops.length == 2) {
             writeInterpolation(writer, stops[0].getColor(), stops[1].getColor());
             return;

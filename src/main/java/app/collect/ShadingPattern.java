@@ -77,7 +77,7 @@ final class ShadingPattern extends PdfIndirectObject implements ReusableResource
     }
     
     @Override
-    protected final void writeShading(final PdfWriter writer) throws Exception {
+    protected final void writeBody(final PdfWriter writer) throws Exception {
         writer.writeDictStart();
         writer.writeEntry("/Type", "/Pattern");
         // PatternType 2 is a shading pattern and ShadingType 2 is axial shading in PDF.

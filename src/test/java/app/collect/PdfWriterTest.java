@@ -45,7 +45,7 @@ public class PdfWriterTest {
     private static PdfIndirectObject object(PdfDocument doc, Body body) {
         return new PdfIndirectObject(doc) {
             @Override
-            protected void writeShading(PdfWriter w) throws Exception {
+            protected void writeBody(PdfWriter w) throws Exception {
                 body.write(w);
             }
         };

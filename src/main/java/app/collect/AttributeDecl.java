@@ -100,9 +100,9 @@ public final class AttributeDecl extends SchemaNode
     @Override
     public final int resolve(SchemaContext context)
     {
-        // A declaration already resolved at this location is skipped and reports no work, so
+        // A declaration already resolved in this build is skipped and reports no work, so
         // repeated passes are cheap.
-        if (getLocation() == context.getLocation())
+        if (getBuildId() == context.getBuildId())
         {
             return 0;
         }
@@ -140,7 +140,7 @@ public final class AttributeDecl extends SchemaNode
             // local attribute
             if ((form != 1)
                 && ((form != 0)
-                    || (context.getDepth() != 1)))
+                    || (context.getAttributeFormDefault() != 1)))
             {
                 targetNamespace = "";
             }
@@ -153,9 +153,9 @@ public final class AttributeDecl extends SchemaNode
             }
             processAttribute(context, true);
         }
-        // The location is recorded only after processing, so a pass that throws leaves the
+        // The build id is recorded only after processing, so a pass that throws leaves the
         // declaration to be resolved again.
-        setLocation(context.getLocation());
+        setBuildId(context.getBuildId());
         return resolvedCount;
     }
 

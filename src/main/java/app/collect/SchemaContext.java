@@ -88,7 +88,7 @@ public class SchemaContext extends SchemaNode {
     }
 
     // the attributeFormDefault: 1 qualified, 2 unqualified, 0 not given
-    public int getDepth() {
+    public int getAttributeFormDefault() {
         return attributeFormDefault;
     }
 

@@ -102,14 +102,6 @@ public class SchemaNode {
         this.buildId = buildId;
     }
 
-    public int getLocation() {
-        return buildId;
-    }
-
-    public void setLocation(int buildId) {
-        this.buildId = buildId;
-    }
-
     public boolean isResolvedFor(int passId) {
         return resolveId == passId;
     }

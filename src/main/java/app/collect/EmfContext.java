@@ -330,7 +330,7 @@ final class EmfContext {
         }
 
         // A string format that neither wraps nor clips; text is placed at a point.
-        int getTextFlags() {
+        int addStringFormat() {
             return add(STRING_FORMAT, new Data().i32(VERSION).i32(0x1000 | 0x4000).i32(0).i32(0).i32(0).i32(0)
                     .i32(0).f32(0).i32(0).f32(0).f32(0).f32(1).i32(0).i32(0).i32(0));
         }

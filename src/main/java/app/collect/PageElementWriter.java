@@ -51,30 +51,30 @@ public final class PageElementWriter extends DocumentVisitor {
 	}
 
 	@Override
-	public final void visitPathEnd(PathNode text) throws Exception {
-		openIfTagged(text);
+	public final void visitPathEnd(PathNode path) throws Exception {
+		openIfTagged(path);
 
 		// Fill type 0 is written inline as a solid colour. Other fills are registered as objects
 		// and referenced by index.
-		int StyleIndex = writer.objects().addPath(text);
+		int pathIndex = writer.objects().addPath(path);
 
-		if (text.getFill() != null) {
-			if (text.getFill().getType() == 0) {
-				writer.records().setSolidFill(StyleIndex, ((SolidBrush)text.getFill()).getColor());
+		if (path.getFill() != null) {
+			if (path.getFill().getType() == 0) {
+				writer.records().setSolidFill(pathIndex, ((SolidBrush)path.getFill()).getColor());
 			} else {
-				final int fontIndex =
-				  writer.objects().addFill(text.getFill());
+				final int brushIndex =
+				  writer.objects().addFill(path.getFill());
 
-				writer.records().setFill(StyleIndex, fontIndex);
+				writer.records().setFill(pathIndex, brushIndex);
 			}
 		}
 
-		if (text.getStroke() != null) {
-			int parent = writer.objects().addStroke(text.getStroke());
-			writer.records().setStroke(StyleIndex, parent);
+		if (path.getStroke() != null) {
+			int penIndex = writer.objects().addStroke(path.getStroke());
+			writer.records().setStroke(pathIndex, penIndex);
 		}
 
-		closeIfTagged(text);
+		closeIfTagged(path);
 	}
 
 	private void openElement(WriterProvider provider) throws Exception {
@@ -120,12 +120,11 @@ public final class PageElementWriter extends DocumentVisitor {
 		}
 
 		int fontIndex = writer.objects().addFont(fragment.getFont(), flags);
-		// Despite its name, this holds the packed x and y position of the run.
-		long dstHeight = PackedPoints.pack(fragment.getX(), fragment.getY());
+		long position = PackedPoints.pack(fragment.getX(), fragment.getY());
 
 		if (!ColorValue.areEqual(fragment.getColor(), ColorValue.EMPTY)) {
 			writer.records().drawText(fontIndex,
-			  fragment.getText(), fragment.getColor(), dstHeight, writer.objects().getTextFlags());
+			  fragment.getText(), fragment.getColor(), position, writer.objects().addStringFormat());
 		}
 
 		// Outlined and embossed text cannot be exported to EMF.
@@ -175,28 +174,28 @@ public final class PageElementWriter extends DocumentVisitor {
 	@Override
 	public final void visitImage(ImageNode image) throws Exception {
 		// Preparation works on a copy, so the visited node is left unchanged.
-		ImageNode ibuilder =
+		ImageNode prepared =
 		  (ImageNode)image.copy();
 
-		ImagePreparer.prepare(ibuilder, ibuilder.getFormat());
+		ImagePreparer.prepare(prepared, prepared.getFormat());
 
-		final ImageEntry font =
-		  writer.objects().addImage(ibuilder.getSource());
-		CropInfo filter = ibuilder.getCrop();
+		final ImageEntry entry =
+		  writer.objects().addImage(prepared.getSource());
+		CropInfo crop = prepared.getCrop();
 
-		Rectangle coder = new Rectangle(
-		  font.getSourceBounds().getLeft(),
-		  font.getSourceBounds().getTop(),
-		  font.getSourceBounds().getWidth(),
-		  font.getSourceBounds().getHeight());
+		Rectangle source = new Rectangle(
+		  entry.getSourceBounds().getLeft(),
+		  entry.getSourceBounds().getTop(),
+		  entry.getSourceBounds().getWidth(),
+		  entry.getSourceBounds().getHeight());
 
 		// A non-empty crop narrows the source rectangle taken from the image entry.
-		if (!CropInfo.isEmpty(filter)) {
-			coder = filter.apply(coder);
+		if (!CropInfo.isEmpty(crop)) {
+			source = crop.apply(source);
 		}
 
 		writer.records().drawImage(
-		  font.getIndex(), coder, ibuilder.getBounds());
+		  entry.getIndex(), source, prepared.getBounds());
 	}
 
 	public PageElementWriter(

@@ -39,9 +39,9 @@ public final class StyleStackVisitor extends DocumentVisitor {
 	}
 
 	public static RenderNode transform(
-	  RenderNode buffer) throws Exception {
+	  RenderNode root) throws Exception {
 		StyleStackVisitor visitor = new StyleStackVisitor();
-		buffer.accept(visitor);
+		root.accept(visitor);
 
 		// The root group holds the flattened tree.
 		return visitor.currentElement();
@@ -58,33 +58,33 @@ public final class StyleStackVisitor extends DocumentVisitor {
 	}
 
 	@Override
-	public final void visitPathEnd(PathNode text) {
+	public final void visitPathEnd(PathNode path) {
 		// Pops the matrix pushed in visitPathStart.
 		popStyle();
 	}
 
 	@Override
-	public final void visitPathStart(PathNode text) {
-		pushStyle(text.getTransform());
+	public final void visitPathStart(PathNode path) {
+		pushStyle(path.getTransform());
 
-		PathNode newtext = text.copy(true);
+		PathNode newPath = path.copy(true);
 		// The transform is cleared because currentStyle already includes it; applying it again
 		// would transform twice.
-		newtext.setTransform(null);
+		newPath.setTransform(null);
 		// The clip is moved by the same cumulative matrix as the path.
-		newtext.setClip(cloneWithStyle(newtext.getClipPath()));
-		newtext.applyTransform(currentStyle());
+		newPath.setClip(cloneWithStyle(newPath.getClipPath()));
+		newPath.applyTransform(currentStyle());
 
-		currentElement().addChild(newtext);
+		currentElement().addChild(newPath);
 	}
 
 	@Override
 	public final void visitImage(ImageNode image) {
-		Rectangle coder = currentStyle().transformRect(image.getBounds());
+		Rectangle bounds = currentStyle().transformRect(image.getBounds());
 
 		ImageNode img = new ImageNode(
-		  coder.getLocation(),
-		  coder.getSize(),
+		  bounds.getLocation(),
+		  bounds.getSize(),
 		  image.getSource(),
 		  image.getCrop());
 
@@ -119,11 +119,11 @@ public final class StyleStackVisitor extends DocumentVisitor {
 		popStyle();
 	}
 
-	private PathNode cloneWithStyle(PathNode matching) {
-		if (matching == null)
+	private PathNode cloneWithStyle(PathNode clipPath) {
+		if (clipPath == null)
 			return null;
 
-		PathNode result = matching.copy(true);
+		PathNode result = clipPath.copy(true);
 		result.applyTransform(currentStyle());
 
 		return result;

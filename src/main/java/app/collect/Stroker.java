@@ -11,44 +11,44 @@ final class Stroker {
 		this.stream = stream;
 	}
 
-	private void writeSolid(SolidBrush builder, boolean fill) throws Exception {	
-        var color = builder.getColor();
+	private void writeSolid(SolidBrush brush, boolean stroke) throws Exception {	
+        var color = brush.getColor();
         
 		// PDF/A does not allow transparency. A color with alpha below 255 is blended to opaque,
 		// and only the written color changes; the brush keeps its own.
-		if (settings.isPdfA() && builder.getColor().getAlpha() < 255) {
+		if (settings.isPdfA() && brush.getColor().getAlpha() < 255) {
 			color = ColorUtils.blend(color, ColorValue.OPAQUE);
 			settings.warn("Transparency does not conforms with PDF/A standard. Transparent brush has been made opaque.");
 		}
 		
-		settings.getWriter().writeBrushFill(color, fill, stream, resources);
+		settings.getWriter().writeBrushFill(color, stroke, stream, resources);
 	}
 
-	final void writeFill(Fill tuner, boolean fill, Rectangle sink) throws Exception {
+	final void writeFill(Fill fill, boolean stroke, Rectangle bounds) throws Exception {
         // Type 0 is written as a solid brush. Any other type is tried as a pattern resource first.
-        if (tuner.getType() != 0) {
-            var pr = resources.lookupPattern(tuner, sink);
+        if (fill.getType() != 0) {
+            var resource = resources.lookupPattern(fill, bounds);
 
-            if (pr != null) {
-                settings.getWriter().writePatternFill(pr.getName(), fill, stream, resources);
+            if (resource != null) {
+                settings.getWriter().writePatternFill(resource.getName(), stroke, stream, resources);
             } else {
                 ColorValue reference = ColorValue.DEFAULT;
 
                 // Fall back to the first brush of a pattern fill
-                if (tuner.getType() == 4) {
-                    PathPaint pattern = (PatternFill) tuner;
+                if (fill.getType() == 4) {
+                    PathPaint pattern = (PatternFill) fill;
 
                     if (pattern.getBrushes() != null && pattern.getBrushes().length > 0) {
                         reference = pattern.getBrushes()[0].getRef();
                     }
                 }
 
-                var builder = new SolidBrush(reference);
+                var brush = new SolidBrush(reference);
                 settings.warn("Can't use specified brush. Using solid brush instead.");
-                writeSolid(builder, fill);
+                writeSolid(brush, stroke);
             }
         } else {
-            writeSolid((SolidBrush) tuner, fill);
+            writeSolid((SolidBrush) fill, stroke);
         }
 	}
 
@@ -56,8 +56,8 @@ final class Stroker {
 	 * The fill is written first, then miter limit, cap, join and dash, in that order. The cap
 	 * chosen here also drives the dash array below.
 	 */
-	final void writeStroke(Pen pen, Rectangle sink) throws Exception {
-		writeFill(pen.getPaint(), true, sink);
+	final void writeStroke(Pen pen, Rectangle bounds) throws Exception {
+		writeFill(pen.getPaint(), true, bounds);
 		settings.getWriter().writeMiterLimit(pen.getMiterLimit(), stream);
 
 		var cap = LineStyles.getCapStyle(pen);
@@ -98,10 +98,10 @@ final class Stroker {
 		}
 	}
 
-	final void writeForm(byte[] data, TransformMatrix matrix, XObjectOptions options, TransformMatrix pm) throws Exception {
+	final void writeForm(byte[] data, TransformMatrix matrix, XObjectOptions options, TransformMatrix pageMatrix) throws Exception {
         // The page matrix is copied so concatenating the form transform leaves the shared context
         // matrix unchanged.
-        var m = pm.copy();
+        var m = pageMatrix.copy();
         m.concatenate(matrix, 0);
 
         // Saving and restoring state keeps the form transform from leaking into later content.
@@ -109,18 +109,18 @@ final class Stroker {
         settings.getWriter().writeTransform(matrix, stream);
         settings.getWriter().beginForm(stream, resources);
 
-        var xob = resources.addXObject(data, options);
-        xob.applyMatrix(m);
+        var xObject = resources.addXObject(data, options);
+        xObject.applyMatrix(m);
 
-        stream.writeFormatted("/{0} Do", xob.getName());
+        stream.writeFormatted("/{0} Do", xObject.getName());
         settings.getWriter().restoreState(stream);
 	}
 
-	final void writeImage(byte[] image, Rectangle sink, XObjectOptions options) throws Exception {
+	final void writeImage(byte[] image, Rectangle bounds, XObjectOptions options) throws Exception {
 		// The negative height and the y offset by height flip the image vertically. With y = 10
 		// and height = 50, d = -50 and f = 60.
-		var matrix = new TransformMatrix(sink.getWidth(), 0.0F, 0.0F, -sink.getHeight(), sink.getX(),
-				(sink.getY()) + sink.getHeight());
+		var matrix = new TransformMatrix(bounds.getWidth(), 0.0F, 0.0F, -bounds.getHeight(), bounds.getX(),
+				(bounds.getY()) + bounds.getHeight());
 
 		writeForm(image, matrix, options, settings.getWriter().getContext().getPageMatrix());
 	}

@@ -1,13 +1,14 @@
 package app.collect;
 
 /**
- * Six constants sharing one prefix; each name repeats the last three arcs of its identifier.
+ * The object identifiers of the Camellia cipher (NTT): CBC mode and key wrap, for 128, 192 and
+ * 256-bit keys.
  */
 public interface Oids {
-	Oid ID_1_1_1_2 = new Oid("1.2.392.200011.61.1.1.1.2");
-	Oid ID_1_1_1_3 = new Oid("1.2.392.200011.61.1.1.1.3");
-	Oid ID_1_1_1_4 = new Oid("1.2.392.200011.61.1.1.1.4");
-	Oid ID_1_1_3_2 = new Oid("1.2.392.200011.61.1.1.3.2");
-	Oid ID_1_1_3_3 = new Oid("1.2.392.200011.61.1.1.3.3");
-	Oid ID_1_1_3_4 = new Oid("1.2.392.200011.61.1.1.3.4");
+	Oid CAMELLIA128_CBC = new Oid("1.2.392.200011.61.1.1.1.2");
+	Oid CAMELLIA192_CBC = new Oid("1.2.392.200011.61.1.1.1.3");
+	Oid CAMELLIA256_CBC = new Oid("1.2.392.200011.61.1.1.1.4");
+	Oid CAMELLIA128_WRAP = new Oid("1.2.392.200011.61.1.1.3.2");
+	Oid CAMELLIA192_WRAP = new Oid("1.2.392.200011.61.1.1.3.3");
+	Oid CAMELLIA256_WRAP = new Oid("1.2.392.200011.61.1.1.3.4");
 }

@@ -154,12 +154,12 @@ public class CollectStreamsTest {
     public void tokensEnumerateDerObjects() throws Exception {
         ByteArrayOutputStream der = new ByteArrayOutputStream();
         der.write(new ASN1Integer(5).getEncoded());
-        der.write(new DERSequence(new org.bouncycastle.asn1.ASN1Encodable[]{Oids.ID_1_1_1_2, new DERUTF8String("cbc")}).getEncoded());
+        der.write(new DERSequence(new org.bouncycastle.asn1.ASN1Encodable[]{Oids.CAMELLIA128_CBC, new DERUTF8String("cbc")}).getEncoded());
         Enumeration<?> tokens = new Tokens(der.toByteArray());
         assertEquals(BigInteger.valueOf(5), ((ASN1Integer) tokens.nextElement()).getValue());
         ASN1Sequence seq = ASN1Sequence.getInstance(tokens.nextElement());
-        assertEquals(Oids.ID_1_1_1_2, seq.getObjectAt(0));
-        assertEquals("1.2.392.200011.61.1.1.1.2", Oids.ID_1_1_1_2.getId());
+        assertEquals(Oids.CAMELLIA128_CBC, seq.getObjectAt(0));
+        assertEquals("1.2.392.200011.61.1.1.1.2", Oids.CAMELLIA128_CBC.getId());
         assertFalse(tokens.hasMoreElements());
         try {
             new Tokens(new byte[]{0x30, 0x05, 0x02});

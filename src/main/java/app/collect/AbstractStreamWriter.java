@@ -40,10 +40,10 @@ public abstract class AbstractStreamWriter
     ///////////////////////////////////////////////////////////////
      */
 
-    protected AbstractStreamWriter(final UnderlyingWriter writer, final String version,
+    protected AbstractStreamWriter(final UnderlyingWriter writer, final String encoding,
                                    final WriterConfig config) {
         underlying = writer;
-        encoding = version;
+        this.encoding = encoding;
         // Starts at 4. The write methods only check content for values 0 or 1, so nothing is
         // rejected until a subclass lowers it.
         contentState = 4;
@@ -104,7 +104,7 @@ public abstract class AbstractStreamWriter
         }
     }
 
-    abstract protected void closeStartTag(boolean b)
+    abstract protected void closeStartTag(boolean empty)
             throws WriterException;
 
     abstract protected String currentElementName();

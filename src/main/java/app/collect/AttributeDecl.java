@@ -92,9 +92,9 @@ public final class AttributeDecl extends SchemaNode
         return refQName;
     }
 
-    public final void setTypeRef(QName q)
+    public final void setTypeRef(QName typeRef)
     {
-        typeRef = q;
+        this.typeRef = typeRef;
     }
 
     @Override

@@ -46,7 +46,7 @@ public abstract class NamedUriResource extends BaseEntity
         return this.flagged;
     }
     
-    public abstract EntityInput resolve(final EntityInput p0, final ReaderConfig p1, final InputLocation p2, final int p3) throws IOException, XmlParseException;
+    public abstract EntityInput resolve(final EntityInput parent, final ReaderConfig config, final InputLocation location, final int xmlVersion) throws IOException, XmlParseException;
     
     public abstract boolean isDirect();
 }

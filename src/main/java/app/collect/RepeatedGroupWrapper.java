@@ -11,22 +11,22 @@ public final class RepeatedGroupWrapper extends ContentParticle {
 
     ContentParticle inner;
 
-    public RepeatedGroupWrapper(ContentParticle matcher) {
-        inner = matcher;
+    public RepeatedGroupWrapper(ContentParticle inner) {
+        this.inner = inner;
     }
 
     @Override
     public final void applyTo(BitSet[] permitted) {
         // The inner follow sets are built first. The loop below only adds to them.
         inner.applyTo(permitted);
-        BitSet startSet = new BitSet();
-        inner.addFirstPositions(startSet);
-        BitSet textSets = new BitSet();
-        inner.addLastPositions(textSets);
+        BitSet firstSet = new BitSet();
+        inner.addFirstPositions(firstSet);
+        BitSet lastSet = new BitSet();
+        inner.addLastPositions(lastSet);
         // each last position may be followed by any first position of the repeated particle
-        for (int i = textSets.nextSetBit(0); i >= 0; i = textSets.nextSetBit(i + 1)) {
+        for (int i = lastSet.nextSetBit(0); i >= 0; i = lastSet.nextSetBit(i + 1)) {
             BitSet permittedSet = permitted[i];
-            permittedSet.or(startSet);
+            permittedSet.or(firstSet);
         }
     }
 

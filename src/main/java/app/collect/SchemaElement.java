@@ -240,11 +240,10 @@ public final class SchemaElement extends Particle {
 	 */
 	public final TypeDefinition getRootTypeDefinition() {
 		SchemaElement elem = this;
-		while ((elem instanceof SchemaElement) && ((SchemaElement) elem).refTarget != null) {
-			elem = ((SchemaElement) elem).refTarget;
+		while (elem.refTarget != null) {
+			elem = elem.refTarget;
 		}
-		TypeDefinition ret = elem.typeDefinition;
-		return ret;
+		return elem.typeDefinition;
 	}
 	
 	@Override
@@ -460,17 +459,16 @@ public final class SchemaElement extends Particle {
 					|| constraint.getFields().getCount() != otherConstraint.getFields().getCount()) {
 				return false;
 			}
-			for (int l = 0; l < constraint.getFields().getCount(); ++l) {
-				XPathExpr field = (constraint.getFields().get(l) instanceof XPathExpr) ? (XPathExpr) constraint.getFields().get(l) : null;
-				XPathExpr otherField = (otherConstraint.getFields().get(l) instanceof XPathExpr) ? (XPathExpr) otherConstraint.getFields().get(l) : null;
+			for (int j = 0; j < constraint.getFields().getCount(); ++j) {
+				XPathExpr field = (constraint.getFields().get(j) instanceof XPathExpr) ? (XPathExpr) constraint.getFields().get(j) : null;
+				XPathExpr otherField = (otherConstraint.getFields().get(j) instanceof XPathExpr) ? (XPathExpr) otherConstraint.getFields().get(j) : null;
 				if (!field.getXPath().equals(otherField.getXPath())) {
 					return false;
 				}
 			}
 		}
-		boolean result = (this.finalMask == element.finalMask && this.blockMask == element.blockMask && StringUtils2.areEqual(this.defaultObject, element.defaultObject)
+		return (this.finalMask == element.finalMask && this.blockMask == element.blockMask && StringUtils2.areEqual(this.defaultObject, element.defaultObject)
 				&& StringUtils2.areEqual(this.fixedObject, element.fixedObject));
-		return result;
 	}
 
 	@Override

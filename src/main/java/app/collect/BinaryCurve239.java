@@ -32,8 +32,8 @@ public final class BinaryCurve239 extends EllipticCurve.BinaryFieldCurve
     }
     
     @Override
-    protected final CurvePoint createRawPoint(final FieldElement x, final FieldElement y, final boolean b) {
-        return new Curve239Point(this, x, y, b);
+    protected final CurvePoint createRawPoint(final FieldElement x, final FieldElement y, final boolean withCompression) {
+        return new Curve239Point(this, x, y, withCompression);
     }
     
     @Override
@@ -47,7 +47,7 @@ public final class BinaryCurve239 extends EllipticCurve.BinaryFieldCurve
     }
     
     @Override
-    public final boolean supportsCoordinateSystem(final int n) {
-        return n == 6;
+    public final boolean supportsCoordinateSystem(final int system) {
+        return system == 6;
     }
 }

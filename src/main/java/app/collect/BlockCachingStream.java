@@ -16,8 +16,8 @@ public class BlockCachingStream extends ByteStream {
     private int firstBlock;
     private long length;
     private long position;
-    private int lastBlockIndex = Integer.MIN_VALUE;
-    private int lastBlockOffset = 0;
+    private int lastStreamBlock = Integer.MIN_VALUE;
+    private int lastTargetBlock = 0;
 
     /**
      * length is taken as an int, so a stream is at most Integer.MAX_VALUE bytes.
@@ -104,65 +104,65 @@ public class BlockCachingStream extends ByteStream {
 
     @Override
     public final int readBytes(byte[] buffer, int offset, int count) throws Exception {
-        long k = 0;
+        long copied = 0;
         // Clamped to the bytes left, and never negative, so a read at or past the end returns 0.
         count = Math.max(Math.min(count, (int) (length - position)), 0);
 
-        while (count > k) {
-            long lBlockIndex = (int) position / blockSize;
-            long lBlockAddress = lBlockIndex * blockSize;
+        while (count > copied) {
+            long streamBlock = (int) position / blockSize;
+            long blockAddress = streamBlock * blockSize;
 
             // The cache is keyed by the block's byte offset within this stream, not by its index
             // in target.
-            byte[] block = (byte[]) blockCache.get(lBlockAddress);
+            byte[] block = (byte[]) blockCache.get(blockAddress);
             if (block == null) {
-                int blockIndex;
+                int targetBlock;
                 // the next block in the chain can be taken from the last one read
-                if ((int) lBlockIndex -1 == lastBlockIndex) {
-                    blockIndex = blockTable.getNextBlock(lastBlockOffset);
+                if ((int) streamBlock -1 == lastStreamBlock) {
+                    targetBlock = blockTable.getNextBlock(lastTargetBlock);
                 } else {
-                    blockIndex = firstBlock;
-                    for (int i2 = 0; i2 < lBlockIndex; ++i2) {
+                    targetBlock = firstBlock;
+                    for (int i = 0; i < streamBlock; ++i) {
                         // -1 and -2 end a chain, so reaching either before the wanted block means
                         // the stream is shorter than its blocks claim.
-                        if ((blockIndex == -2) || (blockIndex == -1)) {
+                        if ((targetBlock == -2) || (targetBlock == -1)) {
                             throw new IllegalStateException("Unable to read beyound stream.");
                         }
-                        blockIndex = blockTable.getNextBlock(blockIndex);
+                        targetBlock = blockTable.getNextBlock(targetBlock);
                     }
                 }
-                lastBlockIndex = (int) lBlockIndex;
-                lastBlockOffset = blockIndex;
+                lastStreamBlock = (int) streamBlock;
+                lastTargetBlock = targetBlock;
 
                 BinaryReader rdr = new BinaryReader(target);
                 // The index is treated as unsigned. For 512-byte blocks, 512 bytes come before
                 // block 0, so block 3 starts at 2048. For other sizes, block 3 starts at 3*64 =
                 // 192.
                 target.setPosition(blockSize == 512 ?
-                    (((long) blockIndex & 4_294_967_295L) + 1) * 512 :
-                    ((long) blockIndex & 4_294_967_295L) * 64);
+                    (((long) targetBlock & 4_294_967_295L) + 1) * 512 :
+                    ((long) targetBlock & 4_294_967_295L) * 64);
 
                 block = rdr.readBytes(blockSize);
                 // Drops the first key in HashMap order, so the evicted block is an arbitrary one.
                 if (blockCache.size() > 10) {
                     for (Iterator it = blockCache.keySet().iterator(); it.hasNext(); ) {
-                        Object obj = it.next();
-                        blockCache.remove(obj);
+                        Object key = it.next();
+                        blockCache.remove(key);
                         break;
                     }
                 }
-                blockCache.put(lBlockAddress, block);
+                blockCache.put(blockAddress, block);
             }
 
             // Copies at most the rest of this block. For example, with 64-byte blocks at position
             // 100 and 50 bytes wanted, 28 bytes come from here and 22 from the next block.
-            long l = Math.min((blockSize - ((int) position % blockSize)), count - k);
-            System.arraycopy(block, (int) position % blockSize, buffer, offset, (int) l);
-            position += l;
-            k += l;
-            offset += (int) l;
+            long chunk = Math.min((blockSize - ((int) position % blockSize)), count - copied);
+            System.arraycopy(block, (int) position % blockSize, buffer, offset, (int) chunk);
+            position += chunk;
+            copied += chunk;
+            offset += (int) chunk;
         }
-        return (int) k;
+        return (int) copied;
     }
 
 

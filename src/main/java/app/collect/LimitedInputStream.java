@@ -7,9 +7,9 @@ abstract class LimitedInputStream extends InputStream
     protected final InputStream source;
     private int limit;
     
-    LimitedInputStream(final InputStream source, final int lim) {
+    LimitedInputStream(final InputStream source, final int limit) {
         this.source = source;
-        this.limit = lim;
+        this.limit = limit;
     }
     
     int getLimit() {

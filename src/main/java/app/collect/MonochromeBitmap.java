@@ -104,7 +104,7 @@ public final class MonochromeBitmap {
         int rowStart = offset + step * 0;
         // Each row starts at a fresh byte, since ybase advances by rowStride. Padding bits at the
         // end of a row are never read.
-        for (int y1 = 0, p = 0; y1 < yend; y1++, ybase += scanlineStride) {
+        for (int row = 0, p = 0; row < yend; row++, ybase += scanlineStride) {
             int bitsPos = rowStart;
             int w = xend, x = 0;
             // Unpack single pixels until the position is byte-aligned
@@ -123,15 +123,15 @@ public final class MonochromeBitmap {
                 // The loop runs only while at least 8 pixels remain. For example, width 10 unpacks
                 // one full byte here and leaves 2 pixels for the remainder loop.
                 while (x < w - 7) {
-                    final byte tmp2 = data[i++];
-                    out[p++] = (byte) ((tmp2 >> 7) & 0x0001);
-                    out[p++] = (byte) ((tmp2 >> 6) & 0x0001);
-                    out[p++] = (byte) ((tmp2 >> 5) & 0x0001);
-                    out[p++] = (byte) ((tmp2 >> 4) & 0x0001);
-                    out[p++] = (byte) ((tmp2 >> 3) & 0x0001);
-                    out[p++] = (byte) ((tmp2 >> 2) & 0x0001);
-                    out[p++] = (byte) ((tmp2 >> 1) & 0x0001);
-                    out[p++] = (byte) ((tmp2) & 0x0001);
+                    final byte packed = data[i++];
+                    out[p++] = (byte) ((packed >> 7) & 0x0001);
+                    out[p++] = (byte) ((packed >> 6) & 0x0001);
+                    out[p++] = (byte) ((packed >> 5) & 0x0001);
+                    out[p++] = (byte) ((packed >> 4) & 0x0001);
+                    out[p++] = (byte) ((packed >> 3) & 0x0001);
+                    out[p++] = (byte) ((packed >> 2) & 0x0001);
+                    out[p++] = (byte) ((packed >> 1) & 0x0001);
+                    out[p++] = (byte) ((packed) & 0x0001);
                     x += 8;
                     bitsPos += 8;
                 }
@@ -186,10 +186,10 @@ public final class MonochromeBitmap {
         bitsPerPixel = 1;
         bitOffset = 0;
         bitsPerUnit = 8;
-        int l = width * bitsPerPixel;
+        int rowBits = width * bitsPerPixel;
         // Row bits are rounded up to whole bytes. For example, width 10 gives (10+7)/8 = 2 bytes
         // per row.
-        rowStride = (((l + bitsPerUnit) - 1) / bitsPerUnit);
+        rowStride = (((rowBits + bitsPerUnit) - 1) / bitsPerUnit);
         // With bitOffset 0 the second term is 0. For example, 10x3 pixels need 2*3 = 6 bytes.
         dataLength = rowStride * height + (bitOffset + bitsPerUnit - 1) / bitsPerUnit;
         // shiftBase 7 and mask 1 pick one pixel per bit, starting at the top bit.

@@ -8,17 +8,17 @@ public final class ResourceFactory {
 	}
 
 	public static FileResource openWithMode(String path, int mode) throws Exception {
-		// Mode 6 gets a keep value of 2; every other mode gets 3.
-		int keep = (mode == 6) ? 2 : 3;
+		// Mode 6 (append) gets write access (2); every other mode gets read and write access (3).
+		int access = (mode == 6) ? 2 : 3;
 
-		return new FileResource(path, mode, keep);
+		return new FileResource(path, mode, access);
 	}
 
 	public static FileResource openWithOptions(
 	  String path,
 	  int mode,
-	  int keep) throws Exception {
-		return new FileResource(path, mode, keep);
+	  int access) throws Exception {
+		return new FileResource(path, mode, access);
 	}
 
 	/**

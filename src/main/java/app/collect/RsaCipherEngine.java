@@ -31,12 +31,12 @@ public final class RsaCipherEngine implements AsymmetricBlockCipher
     }
     
     @Override
-    public final byte[] processBlock(final byte[] array, final int n, final int n2) {
+    public final byte[] processBlock(final byte[] in, final int inOff, final int inLen) {
         // init must run first, because both the key and the random source are set only there.
         if (this.key == null) {
             throw new IllegalStateException("RSA engine not initialised");
         }
-        final BigInteger input = this.engine.convertInput(array, n, n2);
+        final BigInteger input = this.engine.convertInput(in, inOff, inLen);
         BigInteger result;
         if (this.key instanceof RSAPrivateCrtKeyParameters) {
             final RSAPrivateCrtKeyParameters crtKey = (RSAPrivateCrtKeyParameters)this.key;
@@ -69,9 +69,9 @@ public final class RsaCipherEngine implements AsymmetricBlockCipher
     }
     
     @Override
-    public final void init(final boolean b, final CipherParameters params) {
+    public final void init(final boolean forEncryption, final CipherParameters params) {
         // The core engine is set up first, with the unwrapped or wrapped parameters as passed.
-        this.engine.init(b, params);
+        this.engine.init(forEncryption, params);
         if (params instanceof ParametersWithRandom) {
             final ParametersWithRandom withRandom = (ParametersWithRandom)params;
             this.key = (RSAKeyParameters)withRandom.getParameters();

@@ -3,7 +3,7 @@ package app.collect;
 public final class CidFontEncoder extends PdfFontBase
 {
     private EmbeddedFontFile cidFont;
-    private FontSubsetter encoder;
+    private FontSubsetter subsetter;
     
     CidFontEncoder(final FontInfo fontInfo, final PdfDocument document) throws Exception {
         super(fontInfo);
@@ -11,20 +11,20 @@ public final class CidFontEncoder extends PdfFontBase
         // Only OpenType fonts with a CFF table use OpenTypeSubsetter, and every other font goes to
         // GlyphSubsetter.
         if (fontInfo.isOpenType() && fontInfo.hasCffTable()) {
-            this.encoder = new OpenTypeSubsetter(fontData);
+            this.subsetter = new OpenTypeSubsetter(fontData);
         }
         else {
-            this.encoder = new GlyphSubsetter(fontData);
+            this.subsetter = new GlyphSubsetter(fontData);
         }
         // 'A' and space are always part of the subset
-        this.encoder.addChar(65);
-        this.encoder.addChar(32);
+        this.subsetter.addChar(65);
+        this.subsetter.addChar(32);
         // The font file type follows the subsetter's CFF check, not the font info.
-        if (this.encoder.isCff()) {
-            this.cidFont = new CffFontFile(document, "/CIDFontType0C", this.encoder);
+        if (this.subsetter.isCff()) {
+            this.cidFont = new CffFontFile(document, "/CIDFontType0C", this.subsetter);
         }
         else {
-            this.cidFont = new TrueTypeFontFile(document, this.encoder);
+            this.cidFont = new TrueTypeFontFile(document, this.subsetter);
         }
     }
     
@@ -38,7 +38,7 @@ public final class CidFontEncoder extends PdfFontBase
         // Starts from the encoding's own range and only ever widens it.
         int firstChar = this.encoding.getFirstChar();
         int lastChar = this.encoding.getLastChar();
-        final SortedIntMap usedChars = this.encoder.getUsedChars();
+        final SortedIntMap usedChars = this.subsetter.getUsedChars();
         // widen the range to cover every used character the encoding can map
         for (int i = 0; i < usedChars.getCount(); ++i) {
             final int ch = usedChars.getKeyAt(i);
@@ -59,8 +59,8 @@ public final class CidFontEncoder extends PdfFontBase
         pdfWriter.writeEntry("/Widths", this.buildWidthsArray(firstChar, lastChar));
     }
     
-    final FontSubsetter getEncoder() {
-        return this.encoder;
+    final FontSubsetter getSubsetter() {
+        return this.subsetter;
     }
     
     final EmbeddedFontFile getCidFont() {
@@ -68,15 +68,15 @@ public final class CidFontEncoder extends PdfFontBase
     }
     
     @Override
-    final void addChar(final int n) {
-        this.encoder.addChar(n);
+    final void addChar(final int ch) {
+        this.subsetter.addChar(ch);
     }
     
     @Override
-    protected final boolean containsChar(final int n) {
+    protected final boolean containsChar(final int ch) {
         // Only characters added to the subsetter count, and these always include 'A' and space
         // from the constructor.
-        return this.encoder.getUsedChars().containsKey(n);
+        return this.subsetter.getUsedChars().containsKey(ch);
     }
     
     @Override

@@ -5,8 +5,8 @@ public abstract class PathPaint extends Fill {
 	private Brush[] brushes;
 	private float[] fillColor;
 
-	protected PathPaint(int paintIndex) {
-		super(paintIndex);
+	protected PathPaint(int type) {
+		super(type);
 	}
 
 	public final void setStrokeColor(float[] color) {
@@ -31,12 +31,10 @@ public abstract class PathPaint extends Fill {
 	 */
 	@Override
 	public void apply(Renderer renderer) throws Exception {
-		var tmp = (Object) 0;
-
 		for (int i = 0; i < brushes.length; i++) {
 
-			tmp = brushes[i];
-			((Brush) tmp).setValue(renderer.resolve(((Brush) tmp).getRef()));
+			Brush brush = brushes[i];
+			brush.setValue(renderer.resolve(brush.getRef()));
 		}
 	}
 

@@ -4,8 +4,8 @@ final class PdfArray extends PdfKeyedValue
 {
     private SortedIntMap entries;
     
-    public PdfArray(final int n) {
-        super(n);
+    public PdfArray(final int key) {
+        super(key);
         this.entries = new SortedIntMap();
     }
     
@@ -34,7 +34,7 @@ final class PdfArray extends PdfKeyedValue
         pdfWriter.writeAscii("]");
     }
     
-    public final void setEntry(final int n, final PdfObjectRef value) {
-        this.entries.set(n, value);
+    public final void setEntry(final int index, final PdfObjectRef value) {
+        this.entries.set(index, value);
     }
 }

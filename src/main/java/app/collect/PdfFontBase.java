@@ -15,9 +15,9 @@ abstract class PdfFontBase {
 
     abstract void writeWidths(PdfWriter pdfWriter) throws Exception;
 
-    abstract void addChar(int n);
+    abstract void addChar(int ch);
 
-    protected abstract boolean containsChar(int n);
+    protected abstract boolean containsChar(int ch);
 
     abstract boolean isMultiByte();
 

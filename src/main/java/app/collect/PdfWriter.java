@@ -173,7 +173,7 @@ public class PdfWriter {
         writeLine(StringUtils2.format(format, a1));
     }
 
-    public final void writeFormattedLine3(String format, String a1, String a2) throws Exception {
+    public final void writeFormattedLine(String format, String a1, String a2) throws Exception {
         writeLine(StringUtils2.format(format, a1, a2));
     }
 

@@ -12,19 +12,19 @@ public final class ReplaceFilter extends ColorFilter {
 	 * unchanged.
 	 */
 	@Override
-	public final ColorValue filter(ColorValue format) {
-		if (matcher.matches(format)) {
+	public final ColorValue filter(ColorValue color) {
+		if (matcher.matches(color)) {
 			return ColorValue.SUBSTITUTE;
 		}
 
-		return format;
+		return color;
 	}
 
 	/**
 	 * Registers the matcher with the context rather than filtering here.
 	 */
 	@Override
-	public final void applyTo(FilterContext faxfilterType) {
-		faxfilterType.getMatchers().add(matcher);
+	public final void applyTo(FilterContext context) {
+		context.getMatchers().add(matcher);
 	}
 }

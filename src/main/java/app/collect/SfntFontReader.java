@@ -69,19 +69,19 @@ final class SfntFontReader
         return this.reader.getStream();
     }
     
-    public final void checkTable(final String s) throws Exception {
+    public final void checkTable(final String tag) throws Exception {
         // A missing tag throws instead of returning null.
-        final SfntTableEntry entry = (SfntTableEntry)this.tables.get(s);
+        final SfntTableEntry entry = this.tables.get(tag);
         if (entry == null) {
-            throw new IllegalStateException(StringUtils2.format("Cannot find table '{0}' in the font file.", s));
+            throw new IllegalStateException(StringUtils2.format("Cannot find table '{0}' in the font file.", tag));
         }
         // The offset is treated as unsigned 32-bit, so the high bit does not make it negative.
         this.reader.getStream().seek(entry.offset & 0xFFFFFFFFL);
     }
     
-    public final byte[] readTable(final String s) throws Exception {
-        this.checkTable(s);
-        final SfntTableEntry entry = (SfntTableEntry)this.tables.get(s);
+    public final byte[] readTable(final String tag) throws Exception {
+        this.checkTable(tag);
+        final SfntTableEntry entry = this.tables.get(tag);
         // Reading starts at the offset that checkTable seeks to.
         return this.reader.readBlock((int)(entry.length & 0xFFFFFFFFL));
     }

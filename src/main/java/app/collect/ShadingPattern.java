@@ -18,10 +18,10 @@ final class ShadingPattern extends PdfIndirectObject implements ReusableResource
     }
     
     @Override
-    public final boolean matches(final Fill frameOptions, final TransformMatrix matrix) {
+    public final boolean matches(final Fill fill, final TransformMatrix matrix) {
         // Only a LinearGradient with an equal matrix, both colors, bounds, stops, start and end
         // points and wrap mode can reuse this pattern.
-        final LinearGradient other = TypeUtil.as(frameOptions, LinearGradient.class);
+        final LinearGradient other = TypeUtil.as(fill, LinearGradient.class);
         if (other == null) {
             return false;
         }
@@ -47,8 +47,8 @@ final class ShadingPattern extends PdfIndirectObject implements ReusableResource
         }
         else if (stops != null && otherStops != null && stops.length == otherStops.length) {
             sameStops = true;
-            for (int n2 = 0; n2 < stops.length; ++n2) {
-                if (!GradientStop.areEqual(stops[n2], otherStops[n2])) {
+            for (int i = 0; i < stops.length; ++i) {
+                if (!GradientStop.areEqual(stops[i], otherStops[i])) {
                     sameStops = false;
                     break;
                 }
@@ -90,9 +90,8 @@ final class ShadingPattern extends PdfIndirectObject implements ReusableResource
         writer.writeEntry("/ColorSpace", PdfColorSpace.getDefault().getName());
         // each long packs a point: x in the low 32 bits, y in the high 32 bits
         final long[] coords = GradientGeometry.getCoordinates(this.shading);
-        // Coordinates come out as start x, start y, end x, end y; casting to int keeps the low 32
-        // bits, the x float bits.
-        writer.writeFloatArrayEntry("/Coords", new float[] { Float.intBitsToFloat((int)coords[0]), PackedPoints.getY(coords[0]), Float.intBitsToFloat((int)coords[1]), PackedPoints.getY(coords[1]) });
+        // Coordinates come out as start x, start y, end x, end y.
+        writer.writeFloatArrayEntry("/Coords", new float[] { PackedPoints.getX(coords[0]), PackedPoints.getY(coords[0]), PackedPoints.getX(coords[1]), PackedPoints.getY(coords[1]) });
         writer.writeEntry("/Function", this.functionRef.getReference());
         writer.writeDictEnd();
         // The stored matrix is the one matches compares, so reuse keeps the same placement.

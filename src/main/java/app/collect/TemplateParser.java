@@ -118,8 +118,8 @@ abstract class TemplateParser implements TemplateReader {
      * Pushed onto both stacks and a scope opened. endBand must pop both stacks and close the same
      * scope to keep them in step.
      */
-    protected final void beginBand(Object name, NodeFactory band) {
-        BandNode bandNode = new BandNode(name, band);
+    protected final void beginBand(Object name, NodeFactory factory) {
+        BandNode bandNode = new BandNode(name, factory);
         nodeStack.push(bandNode);
         bandStack.push(bandNode);
         model.getEnvironment().getScopeRegistry().open(bandNode.getBandId());
@@ -187,33 +187,33 @@ abstract class TemplateParser implements TemplateReader {
         validateAndSet(option, value);
     }
 
-    protected final void addIndexed(Object arg, Object ID, CallExpression callExpr, int idx) {
-        IndexedNode indexed = new IndexedNode(arg, ID, callExpr, idx);
+    protected final void addIndexed(Object arg, Object id, CallExpression callExpr, int idx) {
+        IndexedNode indexed = new IndexedNode(arg, id, callExpr, idx);
         dispatchToParent(indexed);
     }
 
-    protected final void addLabeled(Object arg, Object ID, CallExpression callExpr, String fontName, int fontSize, int fontFlags, boolean isStriked) {
-        LabelNode label = new LabelNode(arg, ID, callExpr, fontName, fontSize, fontFlags, isStriked);
+    protected final void addLabeled(Object arg, Object id, CallExpression callExpr, String fontName, int fontSize, int fontFlags, boolean isStriked) {
+        LabelNode label = new LabelNode(arg, id, callExpr, fontName, fontSize, fontFlags, isStriked);
         dispatchToParent(label);
     }
 
-    protected final void addEntry(Object arg, Object ID, TextMetrics ft) {
-        TextEntryNode entry = new TextEntryNode(arg, ID, ft);
+    protected final void addEntry(Object arg, Object id, TextMetrics metrics) {
+        TextEntryNode entry = new TextEntryNode(arg, id, metrics);
         dispatchToParent(entry);
     }
 
-    protected final void addPlain(Object ID, Object endingText) {
-        PlainNode plain = new PlainNode(ID, endingText);
+    protected final void addPlain(Object id, Object endingText) {
+        PlainNode plain = new PlainNode(id, endingText);
         dispatchToParent(plain);
     }
 
-    protected final void addNode(Object ID, Object endingText, CallExpression callExpr, NodeParser parser) {
-        CustomNode node = new CustomNode(ID, endingText, callExpr, parser, context);
+    protected final void addNode(Object id, Object endingText, CallExpression callExpr, NodeParser parser) {
+        CustomNode node = new CustomNode(id, endingText, callExpr, parser, context);
         dispatchToParent(node);
     }
 
-    protected final void addWithValidator(Object ID, Object endingText, CallExpression callExpr) {
-        ValidatedNode node = new ValidatedNode(ID, endingText, callExpr, resolver.getValidator());
+    protected final void addWithValidator(Object id, Object endingText, CallExpression callExpr) {
+        ValidatedNode node = new ValidatedNode(id, endingText, callExpr, resolver.getValidator());
         dispatchToParent(node);
     }
 
@@ -241,9 +241,9 @@ abstract class TemplateParser implements TemplateReader {
         current.setFont(idx, model.resolve(callExpr));
     }
 
-    protected final void setFlags(int idx, boolean b1, boolean b2) {
-        current.setFirstFlag(idx, b1);
-        current.setSecondFlag(idx, b2);
+    protected final void setFlags(int idx, boolean first, boolean second) {
+        current.setFirstFlag(idx, first);
+        current.setSecondFlag(idx, second);
     }
 
     protected final TextMetrics getTextMetrics() {
@@ -254,21 +254,21 @@ abstract class TemplateParser implements TemplateReader {
      * Renames every open block on the stack named name, from innermost to outermost. Blocks
      * without a name are skipped. Identical names change nothing.
      */
-    protected final void replaceValue(Object name, Object str) {
-        if (name.equals(str)) {
+    protected final void replaceValue(Object name, Object newName) {
+        if (name.equals(newName)) {
             return;
         }
-        Iterator item$iterator = nodeStack.iterator();
-        if (!item$iterator.hasNext()) {
+        Iterator iterator = nodeStack.iterator();
+        if (!iterator.hasNext()) {
             return;
         }
         do {
-            if (!item$iterator.hasNext()) {
+            if (!iterator.hasNext()) {
                 return;
             } else {
-                BlockNode node = (BlockNode) item$iterator.next();
+                BlockNode node = (BlockNode) iterator.next();
                 if ((node.getName() != null) && node.getName().equals(name)) {
-                    node.setName(str);
+                    node.setName(newName);
                 }
             }
         } while (true);

@@ -54,10 +54,10 @@ public abstract class AbstractStreamWriter
         int flags = config.getFlags();
         // Each flag bit sets one boolean. For example, flags 0x104 turn on prologChecked and
         // escapeChars and leave the rest off.
-        prologChecked = ((flags & 0x100) != 0);
+        prologChecked = ((flags & WriterConfig.CHECK_STRUCTURE) != 0);
         checkNames = ((flags & 0x800) != 0);
         escapeChars = ((flags & 4) != 0);
-        rawText = ((flags & 8) != 0);
+        rawText = ((flags & WriterConfig.CDATA_AS_TEXT) != 0);
         checkDtd = ((flags & 0x10) != 0);
         autoClose = config.isAutoCloseEnabled();
     }

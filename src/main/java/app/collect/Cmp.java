@@ -2,8 +2,8 @@ package app.collect;
 
 final class Cmp extends ComparatorBase {
 
-	Cmp(Rule[] segments) {
-		super(segments);
+	Cmp(Rule[] rules) {
+		super(rules);
 	}
 
 	@Override

@@ -134,7 +134,7 @@ public final class HijriCalendar extends CalendarBase {
 	}
 
 	private long daysSinceEpoch(int year, int month, int day) {
-		return daysBeforeYear(year) + CUMULATIVE_DAYS[(month - 1)] + (long)day - 1L - getHijriAdjustment();
+		return daysBeforeYear(year) + CUMULATIVE_DAYS[(month - 1)] + day - 1L - getHijriAdjustment();
 	}
 
 	@Override

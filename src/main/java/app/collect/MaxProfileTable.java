@@ -54,23 +54,23 @@ final class MaxProfileTable extends FontTable {
 	final void write(FontWriter writer) throws Exception {
 		writer.writeInt32(tableVersion);
 		// Masking turns the signed short back into its unsigned value: -1 is written as 65535.
-		writer.writeUInt16((int)(numGlyphs & 0xffff));
+		writer.writeUInt16(numGlyphs & 0xffff);
 
 		if (tableVersion != 0x5000) {
 			// Same order as the constructor reads them.
-			writer.writeUInt16((int)(maxPoints & 0xffff));
-			writer.writeUInt16((int)(maxContours & 0xffff));
-			writer.writeUInt16((int)(maxCompositePoints & 0xffff));
-			writer.writeUInt16((int)(maxCompositeContours & 0xffff));
-			writer.writeUInt16((int)(maxZones & 0xffff));
-			writer.writeUInt16((int)(maxTwilightPoints & 0xffff));
-			writer.writeUInt16((int)(maxStorage & 0xffff));
-			writer.writeUInt16((int)(maxFunctionDefs & 0xffff));
-			writer.writeUInt16((int)(maxInstructionDefs & 0xffff));
-			writer.writeUInt16((int)(maxStackElements & 0xffff));
-			writer.writeUInt16((int)(maxSizeOfInstructions & 0xffff));
-			writer.writeUInt16((int)(maxComponentElements & 0xffff));
-			writer.writeUInt16((int)(maxComponentDepth & 0xffff));
+			writer.writeUInt16(maxPoints & 0xffff);
+			writer.writeUInt16(maxContours & 0xffff);
+			writer.writeUInt16(maxCompositePoints & 0xffff);
+			writer.writeUInt16(maxCompositeContours & 0xffff);
+			writer.writeUInt16(maxZones & 0xffff);
+			writer.writeUInt16(maxTwilightPoints & 0xffff);
+			writer.writeUInt16(maxStorage & 0xffff);
+			writer.writeUInt16(maxFunctionDefs & 0xffff);
+			writer.writeUInt16(maxInstructionDefs & 0xffff);
+			writer.writeUInt16(maxStackElements & 0xffff);
+			writer.writeUInt16(maxSizeOfInstructions & 0xffff);
+			writer.writeUInt16(maxComponentElements & 0xffff);
+			writer.writeUInt16(maxComponentDepth & 0xffff);
 		}
 	}
 }

@@ -22,5 +22,5 @@ public abstract class FontProgram {
         return encoding;
     }
 
-    protected abstract void writeFontDictionary(PdfWriter content) throws Exception;
+    protected abstract void writeFontDictionary(PdfWriter writer) throws Exception;
 }

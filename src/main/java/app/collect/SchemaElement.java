@@ -416,9 +416,9 @@ public final class SchemaElement extends Particle {
 				elem.substitutionHead = null;
 				elem.children = null;
 				for(int i = 0;i< this.children.size();i ++) {
-					SchemaElement elem2 = (SchemaElement)this.children.get(i);
-					collectElements(builder.getElements(), elem2);
-					collectElements(builder.getAlternatives(), elem2);
+					SchemaElement member = (SchemaElement)this.children.get(i);
+					collectElements(builder.getElements(), member);
+					collectElements(builder.getAlternatives(), member);
 				}
 				
 				if(!builder.getElements().contains(elem)) {

@@ -33,13 +33,13 @@ public final class Type1Font extends FontProgram
     }
 
     public Type1Font(DocumentContext documentContext, boolean embedded,
-        boolean subset, FontOptions options, String fileName) {
+        boolean subset, FontOptions options, String fontName) {
         // Only the exact name "Symbol" gets SymbolEncoding, every other name gets
         // StandardEncoding; it is chosen inline because it must reach the super constructor.
         super(documentContext, embedded, subset,
-            "Symbol".equals(fileName) ? (FontEncoding)new SymbolEncoding() : new StandardEncoding(),
+            "Symbol".equals(fontName) ? (FontEncoding)new SymbolEncoding() : new StandardEncoding(),
             options);
-        this.fontName = fileName;
+        this.fontName = fontName;
     }
 
     static boolean isStandardFont(FontDescriptor font) {
@@ -51,16 +51,16 @@ public final class Type1Font extends FontProgram
     }
 
     @Override
-    protected final void writeFontDictionary(PdfWriter content)
+    protected final void writeFontDictionary(PdfWriter writer)
         throws Exception  {
-        content.writeDictStart();
-        content.writeEntry("/Type", "/Font");
-        content.writeEntry("/Subtype", "/Type1");
+        writer.writeDictStart();
+        writer.writeEntry("/Type", "/Font");
+        writer.writeEntry("/Subtype", "/Type1");
         // The stored name is written as a PDF name, so "Helvetica" becomes /Helvetica.
-        content.writeEntry("/BaseFont",
+        writer.writeEntry("/BaseFont",
             StringUtils2.format("/{0}", fontName));
         // Encoding entries go inside the font dictionary, so this must stay before writeDictEnd.
-        getEncoding().writeEncoding(content);
-        content.writeDictEnd();
+        getEncoding().writeEncoding(writer);
+        writer.writeDictEnd();
     }
 }

@@ -40,10 +40,10 @@ public abstract class AbstractStreamWriter
     ///////////////////////////////////////////////////////////////
      */
 
-    protected AbstractStreamWriter(final UnderlyingWriter writer, final String version,
+    protected AbstractStreamWriter(final UnderlyingWriter writer, final String encoding,
                                    final WriterConfig config) {
         underlying = writer;
-        encoding = version;
+        this.encoding = encoding;
         // Starts at 4. The write methods only check content for values 0 or 1, so nothing is
         // rejected until a subclass lowers it.
         contentState = 4;
@@ -54,10 +54,10 @@ public abstract class AbstractStreamWriter
         int flags = config.getFlags();
         // Each flag bit sets one boolean. For example, flags 0x104 turn on prologChecked and
         // escapeChars and leave the rest off.
-        prologChecked = ((flags & 0x100) != 0);
+        prologChecked = ((flags & WriterConfig.CHECK_STRUCTURE) != 0);
         checkNames = ((flags & 0x800) != 0);
         escapeChars = ((flags & 4) != 0);
-        rawText = ((flags & 8) != 0);
+        rawText = ((flags & WriterConfig.CDATA_AS_TEXT) != 0);
         checkDtd = ((flags & 0x10) != 0);
         autoClose = config.isAutoCloseEnabled();
     }
@@ -104,7 +104,7 @@ public abstract class AbstractStreamWriter
         }
     }
 
-    abstract protected void closeStartTag(boolean b)
+    abstract protected void closeStartTag(boolean empty)
             throws WriterException;
 
     abstract protected String currentElementName();

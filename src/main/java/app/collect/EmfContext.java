@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 
 /**
- * An EMF file of EMF+ records (MS-EMFPLUS) written to a Decoder: header() is the EMF header,
+ * An EMF file of EMF+ records (MS-EMFPLUS) written to a ByteStream: header() is the EMF header,
  * records() the drawing records, objects() the EMF+ object table. Coordinates are points on a page
  * of width by height points. The header goes out first and gets its sizes when complete; the
  * records are kept until finish writes them after it.
@@ -28,15 +28,15 @@ final class EmfContext {
     private static final int FONT = 6;
     private static final int STRING_FORMAT = 7;
 
-    private final Decoder decoder;
+    private final ByteStream stream;
     private final float width;
     private final float height;
     private final Header header = new Header();
     private final Records records = new Records();
     private final Objects objects = new Objects();
 
-    EmfContext(Decoder decoder, float width, float height) {
-        this.decoder = decoder;
+    EmfContext(ByteStream stream, float width, float height) {
+        this.stream = stream;
         this.width = width;
         this.height = height;
     }
@@ -82,7 +82,7 @@ final class EmfContext {
             return i32(Float.floatToIntBits(value));
         }
 
-        Data rect(OutputSink rect) {
+        Data rect(Rectangle rect) {
             return f32(rect.getX()).f32(rect.getY()).f32(rect.getWidth()).f32(rect.getHeight());
         }
 
@@ -127,22 +127,22 @@ final class EmfContext {
         }
 
         void flush() throws Exception {
-            start = decoder.getPosition();
-            decoder.writeBytes(bytes, 0, bytes.length);
-            decoder.flush();
+            start = stream.getPosition();
+            stream.writeBytes(bytes, 0, bytes.length);
+            stream.flush();
         }
 
         // Fills in the file's size in bytes and its number of records.
         void complete() throws Exception {
-            long end = decoder.getPosition();
+            long end = stream.getPosition();
             byte[] sizes = new Data().i32(bytes.length + records.out.size()).i32(1 + records.count).toByteArray();
-            decoder.setPosition(start + 48);
-            decoder.writeBytes(sizes, 0, sizes.length);
-            decoder.setPosition(end);
+            stream.setPosition(start + 48);
+            stream.writeBytes(sizes, 0, sizes.length);
+            stream.setPosition(end);
         }
 
         void commit() throws Exception {
-            decoder.flush();
+            stream.flush();
         }
     }
 
@@ -236,13 +236,13 @@ final class EmfContext {
         }
 
         // The source rectangle is in pixels.
-        void drawImage(int image, OutputSink source, OutputSink bounds) {
+        void drawImage(int image, Rectangle source, Rectangle bounds) {
             plus(0x401A, image, new Data().i32(-1).i32(2).rect(source).rect(bounds));
         }
 
         void finish() throws Exception {
-            decoder.writeBytes(out.toByteArray(), 0, out.size());
-            decoder.flush();
+            stream.writeBytes(out.toByteArray(), 0, out.size());
+            stream.flush();
         }
     }
 
@@ -284,7 +284,7 @@ final class EmfContext {
             float cos = length == 0 ? 1 : dx / length;
             float sin = length == 0 ? 0 : dy / length;
             return new Data().i32(VERSION).i32(4).i32(0x02).i32(fill.getWrapMode())
-                    .rect(new OutputSink(x, y, Math.max(length, 1), Math.max(length, 1)))
+                    .rect(new Rectangle(x, y, Math.max(length, 1), Math.max(length, 1)))
                     .i32(fill.getFirstColor().toArgb()).i32(fill.getSecondColor().toArgb()).i32(0).i32(0)
                     .f32(cos).f32(sin).f32(-sin).f32(cos).f32(x - x * cos + y * sin).f32(y - x * sin - y * cos);
         }
@@ -304,7 +304,7 @@ final class EmfContext {
         }
 
         // Width in world units.
-        int addStroke(FrameHeader pen) {
+        int addStroke(Pen pen) {
             Data data = new Data().i32(VERSION).i32(0).i32(0).i32(0).f32(pen.getWidth());
             return add(PEN, data.bytes(brush(pen.getPaint()).toByteArray()));
         }
@@ -326,11 +326,11 @@ final class EmfContext {
             for (int pixel : pixels) {
                 data.i32(pixel);
             }
-            return new ImageEntry(add(IMAGE, data), new OutputSink(0, 0, w, h));
+            return new ImageEntry(add(IMAGE, data), new Rectangle(0, 0, w, h));
         }
 
         // A string format that neither wraps nor clips; text is placed at a point.
-        int getTextFlags() {
+        int addStringFormat() {
             return add(STRING_FORMAT, new Data().i32(VERSION).i32(0x1000 | 0x4000).i32(0).i32(0).i32(0).i32(0)
                     .i32(0).f32(0).i32(0).f32(0).f32(0).f32(1).i32(0).i32(0).i32(0));
         }

@@ -4,10 +4,10 @@ import java.util.Objects;
 
 public class PdfWriter {
 
-    private Decoder out;
+    private ByteStream out;
     private Encryptor encryptor;
 
-    public PdfWriter(Decoder stream) {
+    public PdfWriter(ByteStream stream) {
         Objects.requireNonNull(stream, "stream");
         out = stream;
         encryptor = null;
@@ -173,7 +173,7 @@ public class PdfWriter {
         writeLine(StringUtils2.format(format, a1));
     }
 
-    public final void writeFormattedLine3(String format, String a1, String a2) throws Exception {
+    public final void writeFormattedLine(String format, String a1, String a2) throws Exception {
         writeLine(StringUtils2.format(format, a1, a2));
     }
 
@@ -191,7 +191,7 @@ public class PdfWriter {
     /**
      * Order is left, bottom, right, top.
      */
-    public final void writeRectEntry(String key, OutputSink rect) throws Exception {
+    public final void writeRectEntry(String key, Rectangle rect) throws Exception {
         writeAscii(key);
         writeAscii(" ");
         writeAscii("[");
@@ -264,7 +264,7 @@ public class PdfWriter {
         writeAscii("]");
     }
 
-    public final Decoder getStream() {
+    public final ByteStream getStream() {
         return out;
     }
 

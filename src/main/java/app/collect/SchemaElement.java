@@ -147,11 +147,11 @@ public final class SchemaElement extends Particle {
 						// An annotation after the type lands here too and stops parsing.
 						state = 3;
 						if ("unique".equals(r.getLocalName())) {
-							UniqueDecl xwsUnique = UniqueDecl.parse(r);
-							elem.constraints.add(xwsUnique);
+							UniqueDecl unique = UniqueDecl.parse(r);
+							elem.constraints.add(unique);
 						} else if ("key".equals(r.getLocalName())) {
-							KeyDecl xwsKey = KeyDecl.parse(r);
-							elem.constraints.add(xwsKey);
+							KeyDecl key = KeyDecl.parse(r);
+							elem.constraints.add(key);
 						} else if ("keyref".equals(r.getLocalName())) {
 							KeyRefDecl keyRef = new KeyRefDecl();
 
@@ -240,11 +240,10 @@ public final class SchemaElement extends Particle {
 	 */
 	public final TypeDefinition getRootTypeDefinition() {
 		SchemaElement elem = this;
-		while ((elem instanceof SchemaElement) && ((SchemaElement) elem).refTarget != null) {
-			elem = ((SchemaElement) elem).refTarget;
+		while (elem.refTarget != null) {
+			elem = elem.refTarget;
 		}
-		TypeDefinition ret = elem.typeDefinition;
-		return ret;
+		return elem.typeDefinition;
 	}
 	
 	@Override
@@ -417,9 +416,9 @@ public final class SchemaElement extends Particle {
 				elem.substitutionHead = null;
 				elem.children = null;
 				for(int i = 0;i< this.children.size();i ++) {
-					SchemaElement elem2 = (SchemaElement)this.children.get(i);
-					collectElements(builder.getElements(), elem2);
-					collectElements(builder.getAlternatives(), elem2);
+					SchemaElement member = (SchemaElement)this.children.get(i);
+					collectElements(builder.getElements(), member);
+					collectElements(builder.getAlternatives(), member);
 				}
 				
 				if(!builder.getElements().contains(elem)) {
@@ -454,23 +453,22 @@ public final class SchemaElement extends Particle {
 			return false;
 		}
 		for (int i = 0; i < this.constraints.getCount(); ++i) {
-			ElementDecl epi1 = (this.constraints.get(i) instanceof ElementDecl) ? (ElementDecl)this.constraints.get(i) : null;
-			ElementDecl epi2 = (element.constraints.get(i) instanceof ElementDecl) ? (ElementDecl)element.constraints.get(i) : null;
-			if (!(epi1.getName().equals(epi2.getName())) || !(epi1.getSelector().getXPath().equals(epi2.getSelector().getXPath()))
-					|| epi1.getFields().getCount() != epi2.getFields().getCount()) {
+			IdentityConstraint constraint = (this.constraints.get(i) instanceof IdentityConstraint) ? (IdentityConstraint)this.constraints.get(i) : null;
+			IdentityConstraint otherConstraint = (element.constraints.get(i) instanceof IdentityConstraint) ? (IdentityConstraint)element.constraints.get(i) : null;
+			if (!(constraint.getName().equals(otherConstraint.getName())) || !(constraint.getSelector().getXPath().equals(otherConstraint.getSelector().getXPath()))
+					|| constraint.getFields().getCount() != otherConstraint.getFields().getCount()) {
 				return false;
 			}
-			for (int l = 0; l < epi1.getFields().getCount(); ++l) {
-				XPathExpr xpe1 = (epi1.getFields().get(l) instanceof XPathExpr) ? (XPathExpr) epi1.getFields().get(l) : null;
-				XPathExpr xpe2 = (epi2.getFields().get(l) instanceof XPathExpr) ? (XPathExpr) epi2.getFields().get(l) : null;
-				if (!xpe1.getXPath().equals(xpe2.getXPath())) {
+			for (int j = 0; j < constraint.getFields().getCount(); ++j) {
+				XPathExpr field = (constraint.getFields().get(j) instanceof XPathExpr) ? (XPathExpr) constraint.getFields().get(j) : null;
+				XPathExpr otherField = (otherConstraint.getFields().get(j) instanceof XPathExpr) ? (XPathExpr) otherConstraint.getFields().get(j) : null;
+				if (!field.getXPath().equals(otherField.getXPath())) {
 					return false;
 				}
 			}
 		}
-		boolean result = (this.finalMask == element.finalMask && this.blockMask == element.blockMask && StringUtils2.areEqual(this.defaultObject, element.defaultObject)
+		return (this.finalMask == element.finalMask && this.blockMask == element.blockMask && StringUtils2.areEqual(this.defaultObject, element.defaultObject)
 				&& StringUtils2.areEqual(this.fixedObject, element.fixedObject));
-		return result;
 	}
 
 	@Override
@@ -648,7 +646,7 @@ public final class SchemaElement extends Particle {
 		}
 
 		for (SchemaNode n : constraints) {
-			ElementDecl e = (ElementDecl) n;
+			IdentityConstraint e = (IdentityConstraint) n;
 			e.resolveType(context);
 		}
 		if (this.value != null) {

@@ -2,19 +2,19 @@ package app.collect;
 
 final class SfntFontReader
 {
-    private NameTable tables;
+    private TableDirectory tables;
     private SfntHeader header;
     private SfntStreamReader reader;
     
-    public SfntFontReader(final Decoder decoder) {
-        this.reader = new SfntStreamReader(decoder);
+    public SfntFontReader(final ByteStream stream) {
+        this.reader = new SfntStreamReader(stream);
     }
     
     public final SfntStreamReader getReader() {
         return this.reader;
     }
     
-    public final NameTable getTables() {
+    public final TableDirectory getTables() {
         return this.tables;
     }
     
@@ -47,7 +47,7 @@ final class SfntFontReader
         final int version = header.version;
         // 65536 is 0x00010000, 1330926671 is 'OTTO'
         if ((version == 65536 || version == 1330926671) && (header.numTables & 0xFFFF) > 0) {
-            this.tables = new NameTable();
+            this.tables = new TableDirectory();
             // The table count is read as unsigned, so 0xFFFF means 65535 tables and zero tables is
             // invalid.
             for (int i = 0; i < (this.header.numTables & 0xFFFF); ++i) {
@@ -65,23 +65,23 @@ final class SfntFontReader
         return false;
     }
     
-    public final Decoder getSource() {
+    public final ByteStream getSource() {
         return this.reader.getStream();
     }
     
-    public final void checkTable(final String s) throws Exception {
+    public final void checkTable(final String tag) throws Exception {
         // A missing tag throws instead of returning null.
-        final SfntTableEntry entry = (SfntTableEntry)this.tables.get(s);
+        final SfntTableEntry entry = this.tables.get(tag);
         if (entry == null) {
-            throw new IllegalStateException(StringUtils2.format("Cannot find table '{0}' in the font file.", s));
+            throw new IllegalStateException(StringUtils2.format("Cannot find table '{0}' in the font file.", tag));
         }
         // The offset is treated as unsigned 32-bit, so the high bit does not make it negative.
         this.reader.getStream().seek(entry.offset & 0xFFFFFFFFL);
     }
     
-    public final byte[] readTable(final String s) throws Exception {
-        this.checkTable(s);
-        final SfntTableEntry entry = (SfntTableEntry)this.tables.get(s);
+    public final byte[] readTable(final String tag) throws Exception {
+        this.checkTable(tag);
+        final SfntTableEntry entry = this.tables.get(tag);
         // Reading starts at the offset that checkTable seeks to.
         return this.reader.readBlock((int)(entry.length & 0xFFFFFFFFL));
     }

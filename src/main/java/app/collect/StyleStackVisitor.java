@@ -8,12 +8,12 @@ package app.collect;
 public final class StyleStackVisitor extends DocumentVisitor {
 	private ObjectStack<TransformMatrix> styleStack =
 	  new ObjectStack<TransformMatrix>();
-	private ObjectStack<SegmentData> elementStack =
-	  new ObjectStack<SegmentData>();
+	private ObjectStack<GroupNode> elementStack =
+	  new ObjectStack<GroupNode>();
 
 	private StyleStackVisitor() {
 		styleStack.push(new TransformMatrix());
-		elementStack.push(new SegmentData());
+		elementStack.push(new GroupNode());
 	}
 
 	private TransformMatrix currentStyle() {
@@ -39,52 +39,52 @@ public final class StyleStackVisitor extends DocumentVisitor {
 	}
 
 	public static RenderNode transform(
-	  RenderNode buffer) throws Exception {
+	  RenderNode root) throws Exception {
 		StyleStackVisitor visitor = new StyleStackVisitor();
-		buffer.accept(visitor);
+		root.accept(visitor);
 
 		// The root group holds the flattened tree.
 		return visitor.currentElement();
 	}
 
 	@Override
-	public final void visitGroupEnd(SegmentData segment) {
+	public final void visitGroupEnd(GroupNode group) {
 		popElement();
 	}
 
 	@Override
-	public final void visitGroupStart(SegmentData segment) {
-		pushElement(segment);
+	public final void visitGroupStart(GroupNode group) {
+		pushElement(group);
 	}
 
 	@Override
-	public final void visitPathEnd(PathNode text) {
+	public final void visitPathEnd(PathNode path) {
 		// Pops the matrix pushed in visitPathStart.
 		popStyle();
 	}
 
 	@Override
-	public final void visitPathStart(PathNode text) {
-		pushStyle(text.getTransform());
+	public final void visitPathStart(PathNode path) {
+		pushStyle(path.getTransform());
 
-		PathNode newtext = text.copy(true);
+		PathNode newPath = path.copy(true);
 		// The transform is cleared because currentStyle already includes it; applying it again
 		// would transform twice.
-		newtext.setTransform(null);
+		newPath.setTransform(null);
 		// The clip is moved by the same cumulative matrix as the path.
-		newtext.setClip(cloneWithStyle(newtext.getClipPath()));
-		newtext.applyTransform(currentStyle());
+		newPath.setClip(cloneWithStyle(newPath.getClipPath()));
+		newPath.applyTransform(currentStyle());
 
-		currentElement().addChild(newtext);
+		currentElement().addChild(newPath);
 	}
 
 	@Override
 	public final void visitImage(ImageNode image) {
-		OutputSink coder = currentStyle().transformRect(image.getBounds());
+		Rectangle bounds = currentStyle().transformRect(image.getBounds());
 
 		ImageNode img = new ImageNode(
-		  coder.getLocation(),
-		  coder.getSize(),
+		  bounds.getLocation(),
+		  bounds.getSize(),
 		  image.getSource(),
 		  image.getCrop());
 
@@ -99,8 +99,8 @@ public final class StyleStackVisitor extends DocumentVisitor {
 		newFragment.transformBy(currentStyle());
 		// A clipped run is nested in a new group. Its clip region is then cleared so the clip is
 		// not applied twice.
-		SegmentData newElement =
-		  fragment.getClipPath() != null ? new SegmentData() : null;
+		GroupNode newElement =
+		  fragment.getClipPath() != null ? new GroupNode() : null;
 
 		// A clipped run is wrapped in its own group carrying the clip.
 		if (newElement != null) {
@@ -119,24 +119,24 @@ public final class StyleStackVisitor extends DocumentVisitor {
 		popStyle();
 	}
 
-	private PathNode cloneWithStyle(PathNode matching) {
-		if (matching == null)
+	private PathNode cloneWithStyle(PathNode clipPath) {
+		if (clipPath == null)
 			return null;
 
-		PathNode result = matching.copy(true);
+		PathNode result = clipPath.copy(true);
 		result.applyTransform(currentStyle());
 
 		return result;
 	}
 
-	private SegmentData currentElement() {
+	private GroupNode currentElement() {
 		return elementStack.peek();
 	}
 
-	private void pushElement(SegmentData element) {
+	private void pushElement(GroupNode element) {
 		pushStyle(element.getTransform());
 
-		SegmentData newElement = new SegmentData();
+		GroupNode newElement = new GroupNode();
 		newElement.setClipPath(cloneWithStyle(element.getClipPath()));
 		currentElement().addChild(newElement);
 

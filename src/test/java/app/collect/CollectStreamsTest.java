@@ -36,7 +36,7 @@ public class CollectStreamsTest {
         return b;
     }
 
-    private static byte[] readAll(Decoder d) throws Exception {
+    private static byte[] readAll(ByteStream d) throws Exception {
         byte[] b = new byte[(int) d.getLength()];
         int n = 0, r;
         while (n < b.length && (r = d.readBytes(b, n, Math.min(50, b.length - n))) > 0) {
@@ -57,7 +57,7 @@ public class CollectStreamsTest {
         System.arraycopy(small, 0, file, 1024 + 3 * 64, 64);
         System.arraycopy(small, 64, file, 1024 + 64, 36);
         BlockAllocationTable fat = new BlockAllocationTable(new int[]{2, -2, -2});
-        MemoryDecoder target = new MemoryDecoder(file);
+        MemoryStream target = new MemoryStream(file);
 
         assertArrayEquals(big, readAll(new BlockCachingStream(target, fat, 0, 700, 512)));
 
@@ -154,12 +154,12 @@ public class CollectStreamsTest {
     public void tokensEnumerateDerObjects() throws Exception {
         ByteArrayOutputStream der = new ByteArrayOutputStream();
         der.write(new ASN1Integer(5).getEncoded());
-        der.write(new DERSequence(new org.bouncycastle.asn1.ASN1Encodable[]{Oids.ID_1_1_1_2, new DERUTF8String("cbc")}).getEncoded());
+        der.write(new DERSequence(new org.bouncycastle.asn1.ASN1Encodable[]{Oids.CAMELLIA128_CBC, new DERUTF8String("cbc")}).getEncoded());
         Enumeration<?> tokens = new Tokens(der.toByteArray());
         assertEquals(BigInteger.valueOf(5), ((ASN1Integer) tokens.nextElement()).getValue());
         ASN1Sequence seq = ASN1Sequence.getInstance(tokens.nextElement());
-        assertEquals(Oids.ID_1_1_1_2, seq.getObjectAt(0));
-        assertEquals("1.2.392.200011.61.1.1.1.2", Oids.ID_1_1_1_2.getId());
+        assertEquals(Oids.CAMELLIA128_CBC, seq.getObjectAt(0));
+        assertEquals("1.2.392.200011.61.1.1.1.2", Oids.CAMELLIA128_CBC.getId());
         assertFalse(tokens.hasMoreElements());
         try {
             new Tokens(new byte[]{0x30, 0x05, 0x02});
@@ -206,7 +206,7 @@ public class CollectStreamsTest {
         assertEquals(96, units.convertUnit(25.4, 6), 1e-9);
         assertEquals(7, units.convertUnit(7, 2), 1e-9);
         units.setPrintDpi(300);
-        assertEquals(OutputSink.of(300, 150, 600, 75), units.convertBox(OutputSink.of(72, 36, 144, 18), 3));
+        assertEquals(Rectangle.of(300, 150, 600, 75), units.convertBox(Rectangle.of(72, 36, 144, 18), 3));
         try {
             units.convertUnit(1, 7);
             fail();

@@ -45,21 +45,21 @@ public class PdfWriterTest {
     private static PdfIndirectObject object(PdfDocument doc, Body body) {
         return new PdfIndirectObject(doc) {
             @Override
-            protected void writeShading(PdfWriter w) throws Exception {
+            protected void writeBody(PdfWriter w) throws Exception {
                 body.write(w);
             }
         };
     }
 
     private static LinearGradient redToBlue() {
-        return new LinearGradient(OutputSink.of(0, 0, 100, 50), PackedPoints.pack(0, 0), PackedPoints.pack(100, 0),
+        return new LinearGradient(Rectangle.of(0, 0, 100, 50), PackedPoints.pack(0, 0), PackedPoints.pack(100, 0),
                 new ColorValue(0xFFFF0000), new ColorValue(0xFF0000FF));
     }
 
     @Test
     public void assemblesPdfThatPdfBoxReadsBack() throws Exception {
         PdfDocument doc = new PdfDocument();
-        MemoryDecoder out = new MemoryDecoder();
+        MemoryStream out = new MemoryStream();
         PdfWriter writer = new PdfWriter(out);
         PdfObjectWriter objects = new PdfObjectWriter(writer);
 
@@ -70,17 +70,17 @@ public class PdfWriterTest {
         ContentStream content = new ContentStream();
         Stroker stroker = new Stroker(settings, resources, content);
         ops.writeTransform(pageMatrix, content);
-        OutputSink box = OutputSink.of(0, 0, 100, 50);
+        Rectangle box = Rectangle.of(0, 0, 100, 50);
         stroker.writeFill(redToBlue(), false, box);
         content.write("0 0 100 50 re f ");
         stroker.writeFill(redToBlue(), false, box);
-        FrameHeader pen = new FrameHeader(new SolidBrush(new ColorValue(0x8000FF00)), 2);
+        Pen pen = new Pen(new SolidBrush(new ColorValue(0x8000FF00)), 2);
         stroker.writeStroke(pen, box);
         ops.writeDashPattern(new float[]{2, 1}, 3, content);
         content.write("0 0 100 50 re S ");
         stroker.writeFill(new SolidBrush(new ColorValue(0xFFFF0000)), true, box);
         byte[] pixels = {(byte) 255, 0, 0, 0, (byte) 255, 0, 0, 0, (byte) 255, (byte) 255, (byte) 255, (byte) 255};
-        stroker.writeImage(pixels, OutputSink.of(120, 20, 40, 60), new XObjectOptions(2, 2, 3, null));
+        stroker.writeImage(pixels, Rectangle.of(120, 20, 40, 60), new XObjectOptions(2, 2, 3, null));
         assertEquals(new ArrayList<String>(), settings.getWarnings());
 
         Type1Font font = new Type1Font(doc, false, false, null, Type1Font.getStandardFontName(new FontDescriptor("Arial Bold")));
@@ -99,7 +99,7 @@ public class PdfWriterTest {
             w.writeDictStart();
             w.writeEntry("/Type", "/Page");
             w.writeEntry("/Parent", o[1].getReference());
-            w.writeRectEntry("/MediaBox", OutputSink.of(0, 0, 200, 200));
+            w.writeRectEntry("/MediaBox", Rectangle.of(0, 0, 200, 200));
             w.writeAscii("/Resources ");
             resources.writeDictionary(w);
             w.writeEntry("/Contents", o[3].getReference());
@@ -183,7 +183,7 @@ public class PdfWriterTest {
 
     @Test
     public void escapesStringsAndWritesDatesAndArraysWhole() throws Exception {
-        MemoryDecoder out = new MemoryDecoder();
+        MemoryStream out = new MemoryStream();
         PdfWriter w = new PdfWriter(out);
         w.writeTextEntry("/T", "a(b)\\c\r", true);
         long created = OffsetDateTime.of(2024, 1, 2, 3, 4, 5, 0, ZoneOffset.ofHours(-5)).toInstant().toEpochMilli();
@@ -204,19 +204,19 @@ public class PdfWriterTest {
         LoadedFont font = new LoadedFont(new FontData(ttf));
         assertFalse(font.isOpenType());
         assertFalse(font.hasCffTable());
-        SfntFontReader reader = new SfntFontReader(new MemoryDecoder(ttf));
+        SfntFontReader reader = new SfntFontReader(new MemoryStream(ttf));
         reader.ensureValid();
         assertEquals(expected.getTableMap().keySet(), reader.getTables().keySet());
         assertEquals(expected.getTableMap().get("maxp").getOffset(), reader.getTables().get("maxp").offset & 0xFFFFFFFFL);
 
         byte[] bytes = reader.readTable("maxp");
-        MaxProfileTable maxp = new MaxProfileTable(new FontReader(new MemoryDecoder(bytes)));
+        MaxProfileTable maxp = new MaxProfileTable(new FontReader(new MemoryStream(bytes)));
         MaximumProfileTable m = expected.getMaximumProfile();
         assertArrayEquals(new int[]{m.getNumGlyphs(), m.getMaxCompositePoints(), m.getMaxCompositeContours(), m.getMaxTwilightPoints(),
                         m.getMaxStackElements(), m.getMaxSizeOfInstructions(), m.getMaxComponentElements()},
                 new int[]{maxp.numGlyphs, maxp.maxCompositePoints, maxp.maxCompositeContours, maxp.maxTwilightPoints,
                         maxp.maxStackElements, maxp.maxSizeOfInstructions, maxp.maxComponentElements});
-        MemoryDecoder back = new MemoryDecoder();
+        MemoryStream back = new MemoryStream();
         maxp.write(new FontWriter(back));
         assertArrayEquals(bytes, back.toByteArray());
         try {
@@ -234,7 +234,7 @@ public class PdfWriterTest {
         CidFontEncoder cid = new CidFontEncoder(new LoadedFont(new FontData(ttf)), doc);
         cid.addChar('H');
         cid.addChar('é');
-        MemoryDecoder out = new MemoryDecoder();
+        MemoryStream out = new MemoryStream();
         PdfWriter w = new PdfWriter(out);
         cid.writeWidths(w);
         cid.writeResources(w);
@@ -249,7 +249,7 @@ public class PdfWriterTest {
         }
         assertEquals(0, widths['B' - 32]);
 
-        MemoryDecoder file = new MemoryDecoder();
+        MemoryStream file = new MemoryStream();
         cid.getCidFont().writeTo(new PdfObjectWriter(new PdfWriter(file)));
         String head = "%PDF-1.7\r\n1 0 obj\r\n<</Length1 " + ttf.length + "/Length " + ttf.length + ">>\r\nstream\r\n";
         assertEquals(head, new String(file.toByteArray(), 0, head.length(), StandardCharsets.ISO_8859_1));

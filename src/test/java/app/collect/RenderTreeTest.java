@@ -36,13 +36,13 @@ public class RenderTreeTest {
 
     // A group moved by (10, 20) and clipped; in it a path scaled by 2, an italic run clipped, and
     // a 2 by 1 image with its left half cropped.
-    private static SegmentData page() {
-        SegmentData group = new SegmentData();
+    private static GroupNode page() {
+        GroupNode group = new GroupNode();
         group.setTransform(new TransformMatrix(1, 0, 0, 1, 10, 20));
         group.setClipPath(square(100));
 
         PathNode path = new PathNode(new float[] {0, 0, 5, 0, 0, 5}, new byte[] {0, 1, (byte) 0x81},
-                new SolidBrush(RED), new FrameHeader(new SolidBrush(ColorValue.DEFAULT), 2));
+                new SolidBrush(RED), new Pen(new SolidBrush(ColorValue.DEFAULT), 2));
         path.setTransform(new TransformMatrix(2, 0, 0, 2, 0, 0));
         group.addChild(path);
 
@@ -61,8 +61,8 @@ public class RenderTreeTest {
 
     @Test
     public void flattenedTreeHasItsTransformsApplied() throws Exception {
-        SegmentData root = (SegmentData) StyleStackVisitor.transform(page());
-        SegmentData group = (SegmentData) root.getChildren().get(0);
+        GroupNode root = (GroupNode) StyleStackVisitor.transform(page());
+        GroupNode group = (GroupNode) root.getChildren().get(0);
         assertArrayEquals(new float[] {10, 20, 110, 20, 110, 120, 10, 120}, group.getClipPath().getPoints(), 0);
 
         PathNode path = (PathNode) group.getChildren().get(0);
@@ -70,13 +70,13 @@ public class RenderTreeTest {
 
         // The clipped run sits in a group of its own; its clip is moved once, and it is drawn
         // through the group's transform.
-        SegmentData wrapper = (SegmentData) group.getChildren().get(2);
+        GroupNode wrapper = (GroupNode) group.getChildren().get(2);
         assertArrayEquals(new float[] {10, 20, 60, 20, 60, 70, 10, 70}, wrapper.getClipPath().getPoints(), 0);
         TextRunNode run = (TextRunNode) wrapper.getChildren().get(0);
         assertNull(run.getClipPath());
         assertEquals(new TransformMatrix(1, 0, 0, 1, 10, 20), run.getTransform());
 
-        assertEquals(new OutputSink(10, 20, 20, 10), ((ImageNode) group.getChildren().get(3)).getBounds());
+        assertEquals(new Rectangle(10, 20, 20, 10), ((ImageNode) group.getChildren().get(3)).getBounds());
     }
 
     private static int i32(byte[] data, int offset) {
@@ -89,7 +89,7 @@ public class RenderTreeTest {
 
     @Test
     public void pageIsWrittenAsEmfThatReadsBack() throws Exception {
-        MemoryDecoder out = new MemoryDecoder();
+        MemoryStream out = new MemoryStream();
         PageElementWriter writer = new PageElementWriter(out, 0L, 200, 100);
         writer.renderPage();
         writer.startPage();
